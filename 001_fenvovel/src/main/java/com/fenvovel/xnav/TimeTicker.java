@@ -1,0 +1,47 @@
+package com.fenvovel.xnav;
+
+import com.televigation.log.TVCategory;
+
+/**
+ * This class provides a reusable timer for short periods between checkpoints and logs the elapsed time.
+ */
+public class TimeTicker
+{
+    private static TVCategory logger = (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.performance.TimeTicker");
+    private String title;
+    private long startTime;
+    private long endTime;
+    private long elapsedTime;
+    public TimeTicker()
+    {
+        super();
+    }
+    
+    /**
+     * Starts the timer
+     * @param nodeStartString, title logged with the elapsed time; "time used" if null or empty
+     */
+    public void start(String nodeStartString)
+    {
+       if (nodeStartString == null || nodeStartString.length() == 0) {
+           nodeStartString = "time used";
+       }
+        
+       title = nodeStartString;
+       startTime = System.currentTimeMillis();
+    }
+    
+    public void end()
+    {
+        endTime   = System.currentTimeMillis();
+        elapsedTime = endTime - startTime;
+        logger.info(title + "," + elapsedTime + "ms");
+    }
+
+    /**
+     * @return the elapsedTime
+     */
+    public long getElapsedTime() {
+        return elapsedTime;
+    }
+}

@@ -1,0 +1,327 @@
+package com.fenvovel.xnav.client.contact;
+
+import com.fenvovel.kernel.datatype.backend.ITreeNode;
+import com.fenvovel.kernel.datatype.backend.ITreeNodeContainer;
+import com.fenvovel.kernel.datatype.backend.ITreeNodeMapping;
+import com.fenvovel.kernel.datatype.backend.contact.IContact;
+import com.fenvovel.kernel.datatype.backend.contact.IContactGroup;
+import com.fenvovel.kernel.service.ServiceManager;
+import com.fenvovel.kernel.service.exception.ServiceOperationException;
+import com.fenvovel.xnav.client.XNavClientHelperUtil;
+import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.contact.Contact;
+import com.fenvovel.xnav.datatype.contact.ContactGroup;
+import com.fenvovel.xnav.datatype.contact.ContactRequest;
+import com.fenvovel.xnav.datatype.contact.ContactResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/***
+ * requirement for client contact
+ */
+public class ContactHelper
+{
+	public IContactGroup[] addContactGroups(long userId, IContactGroup[] grps, int serSite) 
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20,
+				2015, serSite);
+		request.setUserId(userId);
+		request.setCreatedGroups(grps);
+		ContactResponse response = (ContactResponse)request.send();		
+		XNavClientHelperUtil.checkResponseCode(response);	
+		return response.getCreatedGroups();
+	}
+
+	public IContact[] addContacts(long userId, IContact[] cts, int serSite)  
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20,
+				2010, serSite);
+		request.setUserId(userId);
+		request.setCreatedContacts(cts);
+		ContactResponse response = (ContactResponse)request.send();		
+		XNavClientHelperUtil.checkResponseCode(response);	
+		return response.getCreatedContacts();
+	}
+	
+	public ContactResponse deleteContactGroups(long userId, long[] groups, int serSite)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2025, serSite);
+		request.setUserId(userId);
+		if (null != groups && groups.length > 0)
+		{
+			IContactGroup[] grps = new IContactGroup[groups.length];
+			for (int j=0; j<groups.length; j++)
+			{
+				grps[j] = new ContactGroup();
+				grps[j].setFolderId(groups[j]);
+			}
+			request.setDeletedGroups(grps);
+		}
+		ContactResponse response = (ContactResponse)request.send();
+		XNavClientHelperUtil.checkResponseCode(response);		
+		return response;
+	}
+	
+	public ContactResponse deleteContacts(long userId, long[] cts, int ser)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2020, ser);
+		request.setUserId(userId);
+		if (null != cts && cts.length > 0)
+		{
+            IContact[] delContacts = new IContact[cts.length];
+            for (int j=0; j<cts.length; j++)
+            {
+               delContacts[j] = new Contact();
+               delContacts[j].setContactId(cts[j]);
+            }
+			request.setDeletedContacts(delContacts);
+		}
+		ContactResponse response = (ContactResponse)request.send();
+		XNavClientHelperUtil.checkResponseCode(response);		
+		return response;
+	}
+	
+	public ITreeNodeContainer fetchAllContactNodes(long userId)
+	throws  ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2028);
+		request.setUserId(userId);
+		ContactResponse response = (ContactResponse)request.send();		
+		XNavClientHelperUtil.checkResponseCode(response);	
+		return response.getDataContainer();
+	}
+	
+	public IContactGroup[] fetchSubGroups(long userId, long fldID) 
+	throws  ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2035);
+		request.setUserId(userId);
+		request.setGroupId(fldID);
+		ContactResponse response = (ContactResponse)request.send();		
+		XNavClientHelperUtil.checkResponseCode(response);	
+		return response.getCreatedGroups();
+	}
+	
+	public ITreeNode[] getContacts(long userId, long fldID, int start, int end)
+	throws  ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20,
+				2030);
+		request.setUserId(userId);
+		request.setGroupId(fldID);
+		request.setResultStartIdx(start);
+		request.setResultEndIdx(end);
+		ContactResponse response = (ContactResponse)request.send();
+		XNavClientHelperUtil.checkResponseCode(response);	
+		return response.getContacts();
+	}
+	
+	public ITreeNode[] queryContacts(long userId, long fldID, String keywords, int start, int end)
+	throws  ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2040);
+		request.setUserId(userId);
+		request.setGroupId(fldID);
+		request.setKeyword(keywords);
+		request.setResultStartIdx(start);
+		request.setResultEndIdx(end);
+		ContactResponse response = (ContactResponse)request.send();		
+		XNavClientHelperUtil.checkResponseCode(response);	
+		return response.getContacts();
+	}
+	
+	public IContact[] fetchContactsInGroup(long userId, long groupId) 
+	throws  ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2040);
+		request.setUserId(userId);
+		request.setGroupId(groupId);
+		request.setResultStartIdx(1);
+		request.setResultEndIdx(Integer.MAX_VALUE);
+		ContactResponse response = (ContactResponse)request.send();		
+		XNavClientHelperUtil.checkResponseCode(response);	
+		ITreeNode[] contacts = response.getContacts();
+		List contactsInList = new ArrayList();
+		if (null != contacts)
+		{
+			for (int j=0; j<contacts.length; j++)
+			{
+				if (contacts[j] instanceof IContact)
+				{
+					contactsInList.add(contacts[j]);
+				}
+			}
+		}
+		IContact[] ctps = new IContact[contactsInList.size()];
+		contactsInList.toArray(ctps);
+		return ctps;
+	}
+	
+	public void setContactsToGroup(long userId, long groupId, long[] contactIds, int ser)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2045, ser);
+		request.setUserId(userId);
+		request.setGroupId(groupId);
+		request.setContactIds(contactIds);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);
+	}
+	
+	public void setContactToGroups(long userId, long contactId, long[] groupIds, int ser)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2044, ser);
+		request.setUserId(userId);
+		request.setContactId(contactId);
+		request.setGroupIds(groupIds);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);
+	}
+	
+	public ContactResponse syncContacts(long userId, 
+			IContact[] createdCts, 
+			IContact[] updatedCts,
+			IContact[] delCts,
+			IContactGroup[] createdGroups,
+			IContactGroup[] updatedGroups,
+			IContactGroup[] delGroups,
+			ITreeNodeMapping nodMapping)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2050);
+		request.setUserId(userId);
+		request.setCreatedContacts(createdCts);
+		request.setUpdatedContacts(updatedCts);
+		request.setDeletedContacts(delCts);
+		request.setCreatedGroups(createdGroups);
+		request.setUpdatedGroups(updatedGroups);
+		request.setDeletedGroups(delGroups);
+		request.setMapping(nodMapping);
+		ContactResponse response = (ContactResponse)request.send();		
+		XNavClientHelperUtil.checkResponseCode(response);	
+		return response;
+	}
+	
+	public IContactGroup[] updateContactGroups(long userId, IContactGroup[] grps, int ser)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2065, ser);
+		request.setUserId(userId);	
+		request.setUpdatedGroups(grps);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);
+		return response.getUpdatedGroups();
+	}
+	
+	public IContact[] updateContacts(long userId, IContact[] contacts, int serSite)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2060, serSite);
+		request.setUserId(userId);
+		request.setUpdatedContacts(contacts);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);		
+		return response.getCreatedContacts();
+	}
+	
+	public IContact fetchContactById(long userId, long contactId, int serSite)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2029, serSite);
+		request.setUserId(userId);
+		request.setContactId(contactId);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);		
+		return response.getContact();
+	}
+	
+	public IContactGroup[] fetchContactGroupsByContactId(long userId, long contactId, int serSite)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2033, serSite);
+		request.setUserId(userId);
+		request.setContactId(contactId);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);		
+		return response.getCreatedGroups();
+	}
+	
+	public void removeContactsFromGroup(long userId, long groupId, long[] contactIds, int serSite)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2043, serSite);
+		request.setUserId(userId);
+		request.setGroupId(groupId);
+		request.setContactIds(contactIds);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);
+	}
+	
+	public void removeContactFromGroups(long userId, long contactId, long[] groupIds, int serSite)
+	throws ServiceOperationException, XNavServerResponseException
+	{
+		ServiceManager manager = ServiceManager.getManager();
+		ContactRequest request = (ContactRequest)manager.createServiceRequest(
+				20, 
+				2042, serSite);
+		request.setUserId(userId);
+		request.setContactId(contactId);
+		request.setGroupIds(groupIds);
+		ContactResponse response = (ContactResponse)request.send();	
+		XNavClientHelperUtil.checkResponseCode(response);
+	}
+}

@@ -1,0 +1,37 @@
+package com.fenvovel.xnav.client.telenavfinder;
+
+import com.fenvovel.backend.datatype.telenavfinder.IADRequest;
+import com.fenvovel.backend.datatype.telenavfinder.IADResponse;
+import com.fenvovel.kernel.datatype.backend.telenavfinder.IBannerAD;
+import com.fenvovel.kernel.datatype.backend.user.IMobileDeviceLocation;
+import com.fenvovel.kernel.datatype.backend.user.IMobileDeviceProfile;
+import com.fenvovel.kernel.service.ServiceManager;
+import com.fenvovel.kernel.service.ServiceResponse;
+import com.fenvovel.kernel.service.exception.ServiceOperationException;
+import com.fenvovel.xnav.client.XNavClientHelperUtil;
+import com.fenvovel.xnav.client.XNavServerResponseException;
+
+/**
+ * ADHelper calls AD interface .
+ */
+public class ADHelper {
+
+	public IBannerAD[] loadBannerADs(long userId,
+			IMobileDeviceProfile deviceProfile,
+			IMobileDeviceLocation deviceLocation)
+			throws XNavServerResponseException, ServiceOperationException {
+		IADRequest adRequest = (IADRequest) ServiceManager.getManager()
+				.createServiceRequest(12, 1201);
+		adRequest.setUserId(userId);
+		adRequest.setDeviceProfile(deviceProfile);
+		adRequest.setDeviceLocation(deviceLocation);
+		ServiceResponse response = adRequest.send();
+		XNavClientHelperUtil.checkResponseCode(response);
+		if (response != null) {
+			return ((IADResponse) response).getBannerAds();
+		}
+
+		return null;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.fenvovel.xnav.userpref;
+
+import com.fenvovel.kernel.service.exception.ServiceOperationException;
+import com.fenvovel.xnav.client.XNavServerResponseException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class UserPrefHelper {
+	public static final String PURCHASED_GT_LIST = "PUR_GT";
+	public static final String NOT_PURSCHASED_GT_LIST = "NOT_PUR_GT";
+
+	public static final String ENGLISH_FEMALE = "English(Female)";
+	public static final String SPANISH = "Spanish";
+	public static final String CONFUCIUS_SAY = "Confucius Say";
+	public static final String NEW_YORK_CABBY = "NY Cabby";
+	public static final String RASTA_MAN = "Rasta Man";
+	public static final String SAMMY_THE_SWAMI = "Sammy the Swami";
+	public static final String SANTA_CLAUS = "Santa Claus";
+	public static final String MARIA = "Maria";
+	public static final String SARA_DEFAULT = "Sara(default)";
+
+	public Map getUserGTSetting(String userId) throws XNavServerResponseException, ServiceOperationException {
+		Map map = new HashMap();
+		List purchasedGTList = new ArrayList();
+		List notPurchasedGTList = new ArrayList();
+
+		
+		purchasedGTList.add(ENGLISH_FEMALE);
+		notPurchasedGTList.add(SPANISH);
+		notPurchasedGTList.add(CONFUCIUS_SAY);
+		notPurchasedGTList.add(NEW_YORK_CABBY);
+		notPurchasedGTList.add(RASTA_MAN);
+		notPurchasedGTList.add(SAMMY_THE_SWAMI);
+		notPurchasedGTList.add(SANTA_CLAUS);
+
+		map.put(PURCHASED_GT_LIST, purchasedGTList);
+		map.put(NOT_PURSCHASED_GT_LIST, notPurchasedGTList);
+
+		return map;
+	}
+
+}

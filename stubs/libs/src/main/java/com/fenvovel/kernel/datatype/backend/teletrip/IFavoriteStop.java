@@ -1,0 +1,7 @@
+/*
+ * Stand-in for com.fenvovel.kernel.datatype.backend.teletrip.IFavoriteStop of the Fenvovel kernel library (see README, stubs/): the members the XNav code calls.
+ */
+package com.fenvovel.kernel.datatype.backend.teletrip;
+
+public interface IFavoriteStop extends IStop {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for com.fenvovel.kernel.datatype.backend.user.IMobileDeviceLocation of the Fenvovel kernel library (see README, stubs/): the members the XNav code calls.
+ */
+package com.fenvovel.kernel.datatype.backend.user;
+
+import java.io.Serializable;
+
+public interface IMobileDeviceLocation extends Serializable {
+}

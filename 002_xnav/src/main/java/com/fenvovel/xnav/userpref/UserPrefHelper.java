@@ -2,8 +2,9 @@ package com.fenvovel.xnav.userpref;
 
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.client.guidetone.GuideToneService;
+import com.fenvovel.xnav.guidetone.GuideToneStatus;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,17 +25,9 @@ public class UserPrefHelper {
 
 	public Map getUserGTSetting(String userId) throws XNavServerResponseException, ServiceOperationException {
 		Map map = new HashMap();
-		List purchasedGTList = new ArrayList();
-		List notPurchasedGTList = new ArrayList();
-
-		
-		purchasedGTList.add(ENGLISH_FEMALE);
-		notPurchasedGTList.add(SPANISH);
-		notPurchasedGTList.add(CONFUCIUS_SAY);
-		notPurchasedGTList.add(NEW_YORK_CABBY);
-		notPurchasedGTList.add(RASTA_MAN);
-		notPurchasedGTList.add(SAMMY_THE_SWAMI);
-		notPurchasedGTList.add(SANTA_CLAUS);
+		GuideToneStatus status = new GuideToneService().getUserGuideToneInfo(Long.parseLong(userId));
+		List purchasedGTList = status.getPurchased();
+		List notPurchasedGTList = status.getUnpurchased();
 
 		map.put(PURCHASED_GT_LIST, purchasedGTList);
 		map.put(NOT_PURSCHASED_GT_LIST, notPurchasedGTList);

@@ -3,6 +3,7 @@ package com.fenvovel.xnav.client.ccm;
 import com.fenvovel.cli.client.CliTransaction;
 import com.fenvovel.xnav.ccm.CCMParam;
 import com.fenvovel.xnav.ccm.CCMStatus;
+import com.fenvovel.xnav.client.DatabusHelper;
 import com.televigation.log.TVCategory;
 
 import java.util.Date;
@@ -40,10 +41,14 @@ public class CCMService
 
         CCMParam param = new CCMParam();
         param.setKeyName(keyName);
-        CCMStatus status = new CCMStatus();
-        status.setConfigName("Test");
-        status.setStatus(0);
-        return status;
+        Object result = DatabusHelper.sendRequest("ccm.retrieveConfig", VERSION, param);
+        if (result instanceof Exception){
+            ct.setStatus((Exception) result);
+            ct.complete();
+            return createExceptionStatus((Exception) result);
+        }
+        ct.complete();
+        return (CCMStatus) result;
     }
     
     public CCMStatus existsNewerVersion(String keyName, Date date,
@@ -57,10 +62,14 @@ public class CCMService
         param.setKeyName(keyName);
         param.setDate(date);
         param.setRetrieveNV(retrieveNV);
-        CCMStatus status = new CCMStatus();
-        status.setConfigName("Test");
-        status.setStatus(0);
-        return status;
+        Object result = DatabusHelper.sendRequest("ccm.exitsNewerVersion", VERSION, param);
+        if (result instanceof Exception){
+            ct.setStatus((Exception) result);
+            ct.complete();
+            return createExceptionStatus((Exception) result);
+        }
+        ct.complete();
+        return (CCMStatus) result;
     }
     
     private CCMStatus createExceptionStatus(Exception e){

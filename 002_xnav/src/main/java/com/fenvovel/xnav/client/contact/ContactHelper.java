@@ -266,7 +266,7 @@ public class ContactHelper
 		request.setUpdatedContacts(contacts);
 		ContactResponse response = (ContactResponse)request.send();	
 		XNavClientHelperUtil.checkResponseCode(response);		
-		return response.getCreatedContacts();
+		return response.getUpdatedContacts();
 	}
 	
 	public IContact fetchContactById(long userId, long contactId, int serSite)

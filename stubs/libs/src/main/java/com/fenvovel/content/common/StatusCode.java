@@ -5,5 +5,8 @@
 package com.fenvovel.content.common;
 
 public enum StatusCode {
-	CoSEServerError
+	CoSEServerError,
+	Success,
+	NoResult,
+	InvalidRequest
 }

@@ -25,6 +25,14 @@ public class ProxyAddress implements Serializable {
 		this.lon = lon;
 	}
 
+	public String getFirstLine() {
+		return firstLine;
+	}
+
+	public String getLastLine() {
+		return lastLine;
+	}
+
 	public double getLat() {
 		return lat;
 	}

@@ -369,7 +369,7 @@ public class ValidateAddress
         }
 
         AddressStatus ret = new AddressStatus(status.getStatus(), status.getAddresses(), status.getMessage());
-        ret.setBatchAddress(ret.getBatchAddress());
+        ret.setBatchAddress(status.getBatchAddress());
 
         return ret;
     }

@@ -6,11 +6,14 @@ package com.fenvovel.service.ace;
 
 import com.televigation.db.address.Address;
 
+import java.util.Vector;
+
 public class AddressStatus {
 
 	private final int status;
 	private final String message;
 	private final Address[] addresses;
+	private Vector batchAddress;
 
 	public AddressStatus(int status, String message, Address[] addresses) {
 		this.status = status;
@@ -28,5 +31,13 @@ public class AddressStatus {
 
 	public Address[] getAddresses() {
 		return addresses;
+	}
+
+	public Vector getBatchAddress() {
+		return batchAddress;
+	}
+
+	public void setBatchAddress(Vector batchAddress) {
+		this.batchAddress = batchAddress;
 	}
 }

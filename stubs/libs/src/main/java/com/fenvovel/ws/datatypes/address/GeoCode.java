@@ -15,6 +15,14 @@ public class GeoCode implements Serializable {
 	private double latitudeError;
 	private double longitudeError;
 
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
 	public void setLatitude(double latitude) {
 		this.latitude = latitude;
 	}

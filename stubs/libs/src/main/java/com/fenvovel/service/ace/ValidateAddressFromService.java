@@ -1,8 +1,10 @@
 /*
  * Stand-in for com.fenvovel.service.ace.ValidateAddressFromService of the Fenvovel ACE address service (see README, stubs/):
  * the direct address calls that ValidateAddress makes when aceServiceSwitch is on.
- * It answers from the street segments of its own data file ace-addresses.txt, with the status codes of the XNav
- * AddressStatusTypeDef (which ValidateAddress hands on unchanged).
+ * It answers from the street segments of a data file: getInstance uses its own ace-addresses.txt; the stand-in
+ * XNav server's address business (stub.server.AddressHandler) creates one on addresses.txt and hands each address.*
+ * request on to it, so this is the one address-matching engine of both. Status codes are those of the XNav
+ * AddressStatusTypeDef (which ValidateAddress and AddressHandler hand on unchanged).
  */
 package com.fenvovel.service.ace;
 
@@ -17,6 +19,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,10 +49,20 @@ public class ValidateAddressFromService {
 
 	private static final String DATA = "ace-addresses.txt";
 
-	private static final List segments = load();
+	/** The segments of each data file read so far, by resource name. */
+	private static final Map loaded = new HashMap();
+
+	private final List segments;
+
+	/**
+	 * @param dataFile the resource name of the data file of street segments to answer from
+	 */
+	public ValidateAddressFromService(String dataFile) {
+		segments = segments(dataFile);
+	}
 
 	public static ValidateAddressFromService getInstance(String contextString) {
-		return new ValidateAddressFromService();
+		return new ValidateAddressFromService(DATA);
 	}
 
 	public AddressStatus validate(ProxyAddress address) {
@@ -132,12 +145,21 @@ public class ValidateAddressFromService {
 		return status;
 	}
 
-	private static List load() {
+	private static synchronized List segments(String dataFile) {
+		List rows = (List) loaded.get(dataFile);
+		if (rows == null) {
+			rows = load(dataFile);
+			loaded.put(dataFile, rows);
+		}
+		return rows;
+	}
+
+	private static List load(String dataFile) {
 		List rows = new ArrayList();
 		try {
-			InputStream in = ValidateAddressFromService.class.getClassLoader().getResourceAsStream(DATA);
+			InputStream in = ValidateAddressFromService.class.getClassLoader().getResourceAsStream(dataFile);
 			if (in == null) {
-				throw new IOException("No data file " + DATA);
+				throw new IOException("No data file " + dataFile);
 			}
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
@@ -152,7 +174,7 @@ public class ValidateAddressFromService {
 			}
 			reader.close();
 		} catch (IOException e) {
-			throw new IllegalStateException("Cannot read " + DATA, e);
+			throw new IllegalStateException("Cannot read " + dataFile, e);
 		}
 		return rows;
 	}
@@ -162,7 +184,7 @@ public class ValidateAddressFromService {
 	 *
 	 * @param cityPrefix whether the city of the last line may be the start of a city name
 	 */
-	private static AddressStatus validate(ProxyAddress address, boolean cityPrefix, int cityBound, int addressBound) {
+	private AddressStatus validate(ProxyAddress address, boolean cityPrefix, int cityBound, int addressBound) {
 		String[] place = lastLine(address.getLastLine());
 		List found = inPlace(place[0], cityPrefix, place[1], place[2], null);
 		if (found.isEmpty()) {
@@ -205,7 +227,7 @@ public class ValidateAddressFromService {
 		return status(-1, exact.subList(0, Math.min(addressBound, exact.size())));
 	}
 
-	private static AddressStatus lookUp(String kind, String name, String city, String state, String country) {
+	private AddressStatus lookUp(String kind, String name, String city, String state, String country) {
 		List found = inPlace(city, false, state, null, country);
 		if (found.isEmpty()) {
 			return status(CITY_NOT_FOUND, found);
@@ -223,7 +245,7 @@ public class ValidateAddressFromService {
 	/**
 	 * @return the address on the street nearest to the point, or null when no street is within SNAP_METRES
 	 */
-	private static Address nearest(double lat, double lon) {
+	private Address nearest(double lat, double lon) {
 		Segment best = null;
 		double bestMetres = SNAP_METRES;
 		double bestAt = 0;
@@ -244,7 +266,7 @@ public class ValidateAddressFromService {
 	 * @return the segments in the city (or cities starting with it), state, zip and country given; an empty
 	 *         value matches all
 	 */
-	private static List inPlace(String city, boolean cityPrefix, String state, String zip, String country) {
+	private List inPlace(String city, boolean cityPrefix, String state, String zip, String country) {
 		List found = new ArrayList();
 		for (int i = 0; i < segments.size(); i++) {
 			Segment segment = (Segment) segments.get(i);
@@ -336,7 +358,7 @@ public class ValidateAddressFromService {
 		return name == null ? "" : name.toLowerCase().replaceAll("[^a-z0-9]", "");
 	}
 
-	/** One row of ace-addresses.txt: a straight street segment whose house numbers run from low to high. */
+	/** One row of a data file: a straight street segment whose house numbers run from low to high. */
 	private static class Segment {
 		final String kind;
 		final String street;

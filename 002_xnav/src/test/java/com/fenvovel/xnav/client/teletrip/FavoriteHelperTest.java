@@ -123,4 +123,18 @@ public class FavoriteHelperTest {
 		assertEquals(1, all.getFolders().length);
 		assertTrue(((TreeNodeMapping) all.getMapping()).getParentLabels("Gym").contains("Sport"));
 	}
+
+	@Test
+	public void favoritesAddedFromRecentStopsAreCopiesWithIdsOfTheirOwn() throws Exception {
+		long user = 5001006L;
+		long recent = new RecentStop().addRecentStop(user, "C", RecentStopTest.stop("Depot")).getInsertedStops()[0]
+				.getStopId();
+		long work = category(user, "Work", 0);
+		IPersonalStop[] added = helper.addFavoritesFromRecentStop(user, new long[] {recent}, work, 0, "");
+
+		assertTrue(added[0].getStopId() != recent);
+		assertEquals("Depot", helper.fetchFavoritesInCategory(user, work, "")[0].getLabel());
+		helper.deleteFavorites(user, new long[] {added[0].getStopId()}, 0, "");
+		assertEquals(1, new RecentStop().recentStopCount(user));
+	}
 }

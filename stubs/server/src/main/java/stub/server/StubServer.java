@@ -18,42 +18,39 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class StubServer implements DatabusServer {
 
-	/** The handler class of each business. */
-	private static final Map HANDLER_CLASSES = new HashMap();
-
-	/** The handlers made so far, by class name: two businesses with one handler share its state. */
+	/** The handler of each business: two businesses with one handler share its state. */
 	private static final Map HANDLERS = new HashMap();
 
 	private static final AtomicLong IDS = new AtomicLong(1000);
 
 	static {
-		register("MonitorHandler", new String[] {"monitor"});
-		register("FavoriteHandler", new String[] {"favorite", "30"});
-		register("RecentStopHandler", new String[] {"stop", "70"});
-		register("TripHandler", new String[] {"trip"});
-		register("AddressShareHandler", new String[] {"18"});
-		register("ContactHandler", new String[] {"20"});
-		register("SmsHandler", new String[] {"17"});
-		register("FinderHandler", new String[] {"finder"});
-		register("ReviewHandler", new String[] {"60"});
-		register("AdHandler", new String[] {"12"});
-		register("AddressHandler", new String[] {"address"});
-		register("PersonalizeHandler", new String[] {"personalize"});
-		register("BillingHandler", new String[] {"billing"});
-		register("GuideToneHandler", new String[] {"gt"});
-		register("CcmHandler", new String[] {"ccm"});
-		register("FeedbackHandler", new String[] {"feedback"});
-		register("MessageHandler", new String[] {"telenavmessage"});
-		register("MessageConsumerHandler", new String[] {"messageconsumer"});
-		register("PeriodicMessageHandler", new String[] {"periodicmessage"});
-		register("PrefsHandler", new String[] {"telenavprefs"});
-		register("ContextHandler", new String[] {"contextMgr"});
-		register("TrafficHandler", new String[] {"traffic", "75"});
+		register(new MonitorHandler(), new String[] {"monitor"});
+		register(new FavoriteHandler(), new String[] {"favorite", "30"});
+		register(new RecentStopHandler(), new String[] {"stop", "70"});
+		register(new TripHandler(), new String[] {"trip"});
+		register(new AddressShareHandler(), new String[] {"18"});
+		register(new ContactHandler(), new String[] {"20"});
+		register(new SmsHandler(), new String[] {"17"});
+		register(new FinderHandler(), new String[] {"finder"});
+		register(new ReviewHandler(), new String[] {"60"});
+		register(new AdHandler(), new String[] {"12"});
+		register(new AddressHandler(), new String[] {"address"});
+		register(new PersonalizeHandler(), new String[] {"personalize"});
+		register(new BillingHandler(), new String[] {"billing"});
+		register(new GuideToneHandler(), new String[] {"gt"});
+		register(new CcmHandler(), new String[] {"ccm"});
+		register(new FeedbackHandler(), new String[] {"feedback"});
+		register(new MessageHandler(), new String[] {"telenavmessage"});
+		register(new MessageConsumerHandler(), new String[] {"messageconsumer"});
+		register(new PeriodicMessageHandler(), new String[] {"periodicmessage"});
+		register(new PrefsHandler(), new String[] {"telenavprefs"});
+		register(new ContextHandler(), new String[] {"contextMgr"});
+		register(new TrafficHandler(), new String[] {"traffic", "75"});
 	}
 
-	private static void register(String handlerClass, String[] businesses) {
+	private static void register(Handler handler, String[] businesses) {
 		for (int i = 0; i < businesses.length; i++) {
-			HANDLER_CLASSES.put(businesses[i], "stub.server." + handlerClass);
+			HANDLERS.put(businesses[i], handler);
 		}
 	}
 
@@ -83,24 +80,12 @@ public class StubServer implements DatabusServer {
 		return ByteBufferUtil.toBuffer(reply);
 	}
 
-	private static Handler handlerFor(String type) throws Exception {
+	private static Handler handlerFor(String type) {
 		int pos = type.indexOf('.');
-		String business = pos > 0 ? type.substring(0, pos) : type;
-		String className = (String) HANDLER_CLASSES.get(business);
-		if (className == null) {
+		Handler handler = (Handler) HANDLERS.get(pos > 0 ? type.substring(0, pos) : type);
+		if (handler == null) {
 			throw new UnsupportedOperationException("Unknown operation: " + type);
 		}
-		synchronized (HANDLERS) {
-			Handler handler = (Handler) HANDLERS.get(className);
-			if (handler == null) {
-				try {
-					handler = (Handler) Class.forName(className).getDeclaredConstructor().newInstance();
-				} catch (ClassNotFoundException e) {
-					throw new UnsupportedOperationException("No handler for operation: " + type);
-				}
-				HANDLERS.put(className, handler);
-			}
-			return handler;
-		}
+		return handler;
 	}
 }

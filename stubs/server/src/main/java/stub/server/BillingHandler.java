@@ -71,7 +71,8 @@ public class BillingHandler implements Handler {
 	}
 
 	/**
-	 * For tests only: marks the account of a PTN paid for a product, which it then has as a bought user product.
+	 * For tests only: marks the account of a PTN paid for a product, which it then has as a bought user product
+	 * and as its service user's product.
 	 */
 	public static void markPaid(String ptn, String productCode) {
 		synchronized (BillingHandler.class) {
@@ -83,6 +84,7 @@ public class BillingHandler implements Handler {
 			userProduct.setUserId(account.login.getUserId());
 			userProduct.setProductCode(productCode);
 			account.userProducts.add(userProduct);
+			account.serviceUser.setProductCode(productCode);
 		}
 	}
 
@@ -99,7 +101,6 @@ public class BillingHandler implements Handler {
 		account.login.setPtn(ptn);
 		account.serviceUser.setCarrierId(carrier);
 		account.serviceUser.setUserFamily(family);
-		account.serviceUser.setProductCode(productCode);
 		ACCOUNTS_BY_PTN.put(ptn, account);
 		ACCOUNTS_BY_USER.put(Long.valueOf(account.login.getUserId()), account);
 		return loginStatus(account);

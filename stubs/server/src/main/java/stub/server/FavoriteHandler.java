@@ -180,7 +180,8 @@ public class FavoriteHandler implements Handler {
 	}
 
 	/**
-	 * Applies the client's changes (its deleted and updated favourites and categories must exist), then sets the
+	 * Applies the client's changes (its deleted and updated favourites and categories, and the categories and
+	 * parents they name, must exist: all is checked before anything changes), then sets the
 	 * favourites to the categories by the labels in the mapping (child label -> Set of parent labels), since the
 	 * new ones have no ids on the client.
 	 */
@@ -196,6 +197,10 @@ public class FavoriteHandler implements Handler {
 		IFavoriteCategory[] deletedCategories = request.getDeletedCategories();
 		check(user, deletedCategories);
 		check(user, request.getUpdatedCategories());
+		checkParents(user, request.getCreatedCategories());
+		checkParents(user, request.getUpdatedCategories());
+		checkCategories(user, request.getCreatedItems());
+		checkCategories(user, request.getUpdatedItems());
 		response.setCreatedCategories(addCategories(user, request.getCreatedCategories()));
 		response.setCreatedItems(addFavorites(user, request.getCreatedItems(), 0));
 		response.setUpdatedCategories(updateCategories(user, request.getUpdatedCategories()));
@@ -241,21 +246,25 @@ public class FavoriteHandler implements Handler {
 		return StopStore.toArray(added);
 	}
 
+	/**
+	 * Replaces the favourites; each keeps the category it was added to, which must be known, as in addFavorites.
+	 */
 	private IPersonalStop[] updateFavorites(StopStore.User user, IPersonalStop[] stops) {
 		for (int i = 0; stops != null && i < stops.length; i++) {
 			user.get(true, stops[i].getStopId());
 		}
+		checkCategories(user, stops);
 		List updated = new ArrayList();
 		for (int i = 0; stops != null && i < stops.length; i++) {
-			updated.add(user.replace(true, StopStore.convert(true, stops[i])));
+			PersonalStop favorite = StopStore.convert(true, stops[i]);
+			favorite.setCategoryId(user.get(true, favorite.getStopId()).getCategoryId());
+			updated.add(user.replace(true, favorite));
 		}
 		return StopStore.toArray(updated);
 	}
 
 	private IFavoriteCategory[] addCategories(StopStore.User user, IFavoriteCategory[] given) {
-		for (int i = 0; given != null && i < given.length; i++) {
-			category(user, ((FavoriteCategory) given[i]).getParentFolderId());
-		}
+		checkParents(user, given);
 		for (int i = 0; given != null && i < given.length; i++) {
 			given[i].setFolderId(StubServer.nextId());
 			user.categories.add(given[i]);
@@ -265,9 +274,7 @@ public class FavoriteHandler implements Handler {
 
 	private IFavoriteCategory[] updateCategories(StopStore.User user, IFavoriteCategory[] given) {
 		check(user, given);
-		for (int i = 0; given != null && i < given.length; i++) {
-			category(user, ((FavoriteCategory) given[i]).getParentFolderId());
-		}
+		checkParents(user, given);
 		for (int i = 0; given != null && i < given.length; i++) {
 			FavoriteCategory category = (FavoriteCategory) given[i];
 			user.categories.set(user.categories.indexOf(category(user, category.getFolderId())), category);
@@ -298,6 +305,18 @@ public class FavoriteHandler implements Handler {
 	private void check(StopStore.User user, IFavoriteCategory[] given) {
 		for (int i = 0; given != null && i < given.length; i++) {
 			category(user, ((FavoriteCategory) given[i]).getFolderId());
+		}
+	}
+
+	private void checkParents(StopStore.User user, IFavoriteCategory[] given) {
+		for (int i = 0; given != null && i < given.length; i++) {
+			category(user, ((FavoriteCategory) given[i]).getParentFolderId());
+		}
+	}
+
+	private void checkCategories(StopStore.User user, IPersonalStop[] stops) {
+		for (int i = 0; stops != null && i < stops.length; i++) {
+			category(user, ((PersonalStop) stops[i]).getCategoryId());
 		}
 	}
 

@@ -32,6 +32,10 @@ public class BillingServiceTest {
 		assertEquals(second, right.getLoginResponse().getLogin().getUserId());
 		BillingStatus withTrialKey = billing.authorizeTnLogin("4250120002", "2222", false, 70, 2, "trial", "NEW");
 		assertNull(withTrialKey.getLoginResponse().getCurrUserProduct());
+		assertNull(withTrialKey.getLoginResponse().getServiceUser().getProductCode());
+		BillingHandler.markPaid("4250120002", "BELL_PLUS");
+		assertEquals("BELL_PLUS", billing.authorizeTnLogin("4250120002", "2222", false, 70, 2).getLoginResponse()
+				.getServiceUser().getProductCode());
 
 		BillingStatus wrong = billing.authorizeTnLogin("4250120002", "1111", false, 70, 2, "X1");
 		assertEquals(ResponseStatusDef.INVALID_ACCOUNT_LOGIN, wrong.getReturnCode());

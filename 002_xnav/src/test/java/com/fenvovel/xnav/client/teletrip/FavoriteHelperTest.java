@@ -125,6 +125,44 @@ public class FavoriteHelperTest {
 	}
 
 	@Test
+	public void anUpdatedFavoriteStaysInItsCategoryAndAnUnknownCategoryIsRefused() throws Exception {
+		long user = 5001007L;
+		long home = category(user, "Home", 0);
+		long away = category(user, "Away", 0);
+		FavoriteStop changed = favorite("Porch", away);
+		changed.setStopId(helper.addFavorites(user, new IPersonalStop[] {favorite("Yard", home)}, 0, "")[0].getStopId());
+		helper.updateFavorites(user, new IPersonalStop[] {changed}, 0, "");
+		assertEquals(home, ((FavoriteStop) helper.fetchFavoritesById(user, changed.getStopId(), 0, "")).getCategoryId());
+		assertEquals("Porch", helper.fetchFavoritesInCategory(user, home, "")[0].getLabel());
+		assertEquals(0, helper.fetchFavoritesInCategory(user, away, "").length);
+
+		changed.setLabel("Shed");
+		changed.setCategoryId(-1);
+		try {
+			helper.updateFavorites(user, new IPersonalStop[] {changed}, 0, "");
+			fail("no such category");
+		} catch (XNavServerResponseException e) {
+			assertEquals(StatusCodes.FAVORITE_SYNC_FAILED, e.getErrorCode());
+		}
+		assertEquals("Porch", helper.fetchFavoritesById(user, changed.getStopId(), 0, "").getLabel());
+	}
+
+	@Test
+	public void aRefusedSyncKeepsNoneOfItsNewCategories() throws Exception {
+		long user = 5001008L;
+		FavoriteCategory garden = new FavoriteCategory();
+		garden.setFolderName("Garden");
+		try {
+			helper.syncFavorites(user, new IPersonalStop[] {favorite("Shed", -1)}, null, null,
+					new IFavoriteCategory[] {garden}, null, null, null, 0, "");
+			fail("no such category");
+		} catch (XNavServerResponseException e) {
+			assertEquals(StatusCodes.FAVORITE_SYNC_FAILED, e.getErrorCode());
+		}
+		assertEquals(0, helper.fetchSubCategories(user, 0, 0, "").length);
+	}
+
+	@Test
 	public void favoritesAddedFromRecentStopsAreCopiesWithIdsOfTheirOwn() throws Exception {
 		long user = 5001006L;
 		long recent = new RecentStop().addRecentStop(user, "C", RecentStopTest.stop("Depot")).getInsertedStops()[0]

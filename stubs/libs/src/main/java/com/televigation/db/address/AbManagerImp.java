@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.televigation.db.address.AbManagerImp of the Televigation DB library (see README, stubs/):
  * the address book, kept in memory instead of a database.
- * Addresses get in with addAddress, under the id they carry: the stand-in server (or a test standing in for it)
- * files there the addresses it keeps with the ids it hands out, since no client code writes to the address book.
- * FenvoVelMessage.getDbAddress() reads them back by the message's address id.
+ * It is the address database: empty until its keeper (today, a test; no client or server code writes to it) calls
+ * addAddress, which files an address under the id it carries. FenvoVelMessage.getDbAddress() reads it by the
+ * message's address id.
  */
 package com.televigation.db.address;
 

@@ -347,7 +347,7 @@ public abstract class ServiceDefinitions
 			result = "CREATE_FAVORITE";
 			break;
 
-		case STOP_SERVICE * 100 + 6:
+		case CREATE_RECENT_STOP:
 			result = "CREATE_RECENT_STOP";
 			break;
 
@@ -418,7 +418,7 @@ public abstract class ServiceDefinitions
 			break;
 
 		case GET_FAVORITES:
-			result = "QUERY_FAVORITES";
+			result = "GET_FAVORITES";
 			break;
 
 		case GET_RECENT_STOPS:
@@ -540,7 +540,7 @@ public abstract class ServiceDefinitions
 			result = "ADD_RECENT_STOP";
 			break;
 
-		case STOP_SERVICE * 100 + 5:
+		case COUNT_RECENT_STOP:
 			result = "COUNT_RECENT_STOP";
 			break;
 

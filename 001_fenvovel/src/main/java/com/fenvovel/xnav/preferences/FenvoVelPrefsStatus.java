@@ -29,7 +29,7 @@ public class FenvoVelPrefsStatus implements Serializable {
     {
 		StringBuffer buf = new StringBuffer();
 	    buf.append("<FenvoVelPrefsResponse ");
-	    buf.append("preference=").append(getPreference().toString()).append(" ");
+	    buf.append("preference=").append(getPreference()).append(" ");
 	    buf.append("ret=").append(isRet()).append(" ");
 	    buf.append(">");
         return buf.toString();

@@ -35,6 +35,8 @@ public class GeoCode implements Serializable
 		m_dLat = geoCode.getLat();
 		m_dLon = geoCode.getLon();
 		m_nEngine = geoCode.getEngine();
+		m_dLatErr = geoCode.getLatError();
+		m_dLonErr = geoCode.getLonError();
 	}
 
 	public boolean isValid()
@@ -93,6 +95,8 @@ public class GeoCode implements Serializable
 
 	public boolean equals( Object obj )
     {
+		if ( obj == this )
+			return true;
 		if ( obj instanceof GeoCode )
         {
 			GeoCode gc = (GeoCode) obj;
@@ -105,6 +109,11 @@ public class GeoCode implements Serializable
 		return false;
 	}
 	
+	public int hashCode()
+    {
+		return Double.valueOf(getLat()).hashCode() ^ Double.valueOf(getLon()).hashCode();
+	}
+
 	public String toString()
     {
 		return "Lat=" + getLat() + " Lon=" + getLon() + " GeoCode=" + getEngine();  

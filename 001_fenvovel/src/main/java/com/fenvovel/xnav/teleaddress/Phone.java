@@ -17,7 +17,7 @@ public class Phone implements Serializable
 	
 	public Phone() { }
 
-	public Phone( int nCategoryId ) { }
+	public Phone( int nCategoryId ) { m_nCategoryId = nCategoryId; }
 
 	public Phone(String strPhoneNumber,int nCategoryId)
     {
@@ -66,7 +66,7 @@ public class Phone implements Serializable
 	
 	public String getCategoryName()
     {
-		return slCategoryName[m_nCategoryId-1];
+		return m_nCategoryId > 0 && m_nCategoryId <= slCategoryName.length ? slCategoryName[m_nCategoryId-1] : "";
 	}
 	
 	public String getCountryCode()

@@ -5,7 +5,7 @@ package com.fenvovel.xnav.teletrip;
  */
 public class Error
 {
-  private static final int MAX = 22;
+  private static final int MAX = 24;
   public static final int NO_ERROR        = -1;
   public static final int XML_PARSE_ERR   = 0;
   public static final int SQL             = 1;
@@ -62,6 +62,8 @@ public class Error
     messages[NO_SUCH_STOP]          = "No stop with this StopId";
     messages[CONNECTION_ERROR]      = "Connection Error";
     messages[UNKNOWN_ERROR]         = "Unknown TeleTrip Error";
+    messages[USERIDTYPE_ERROR]      = "User id type error";
+    messages[NO_SUCH_ADDRESS]       = "No address with this AddressId";
   }
 
   public static String get(int errno)

@@ -247,6 +247,6 @@ public class FavoriteSyncParameter implements Serializable
    */
   public int length()
   {
-    return sourceFlag.length();
+    return sourceFlag == null ? 0 : sourceFlag.length();
   }
 }

@@ -46,7 +46,7 @@ public class TripStatus implements Serializable {
      */
     public int getTripCount() {
         if (m_vTrips != null && m_nTripCount == 0) {
-            m_nTripCount = m_vTrips.size();
+            return m_vTrips.size();
         }
         return m_nTripCount;
     }
@@ -56,7 +56,7 @@ public class TripStatus implements Serializable {
      */
     public int getStopCount() {
         if (m_vStops != null && m_nStopCount == 0) {
-            m_nStopCount = m_vStops.size();
+            return m_vStops.size();
         }
         return m_nStopCount;
     }
@@ -88,7 +88,7 @@ public class TripStatus implements Serializable {
      * @return the stop
      */
     public Stop getStop() {
-        if (m_vStops == null) {
+        if (m_vStops == null || m_vStops.isEmpty()) {
             return null;
         }
         return (Stop) m_vStops.elementAt(0);

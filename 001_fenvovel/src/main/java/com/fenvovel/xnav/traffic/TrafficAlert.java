@@ -70,7 +70,7 @@ public class TrafficAlert implements Serializable {
     
     public TrafficAlert() {}
 
-    public TrafficAlert(String id) {}
+    public TrafficAlert(String id) { this.id = id; }
     
     public String getId() {
         return id;

@@ -1,5 +1,7 @@
 package com.fenvovel.xnav.traffic;
 
+import com.fenvovel.xnav.traffic.util.Utils;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -302,14 +304,14 @@ public class TrafficFlow implements Serializable {
     
     public String toXml() {
         StringBuffer sb = new StringBuffer();
-        sb.append("<flow id=\"" ).append(id).append("\">");
-        sb.append("<metro>").append(metroId).append("</metro>");
-        sb.append("<dir>").append(direction).append("</dir>");
-        sb.append("<tmcId>").append(tmcId).append("</tmcId>");
+        sb.append("<flow id=\"" ).append(Utils.escapeXml(id)).append("\">");
+        sb.append("<metro>").append(Utils.escapeXml(metroId)).append("</metro>");
+        sb.append("<dir>").append(Utils.escapeXml(direction)).append("</dir>");
+        sb.append("<tmcId>").append(Utils.escapeXml(tmcId)).append("</tmcId>");
         sb.append("<travelTime>").append(travelTime).append("</travelTime>");
         sb.append("<avgSpeed>").append(averageSpeed).append("</avgSpeed>");
         sb.append("<jamFactor>").append(jamFactor).append("</jamFactor>");
-        sb.append("<trafficIds>").append(trafficIds).append("</trafficIds>");
+        sb.append("<trafficIds>").append(Utils.escapeXml(trafficIds)).append("</trafficIds>");
         sb.append("</flow>");
         return sb.toString();
     

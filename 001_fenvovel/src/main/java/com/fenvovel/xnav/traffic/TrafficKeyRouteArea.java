@@ -150,7 +150,8 @@ public class TrafficKeyRouteArea implements Serializable {
 		buffer.append("<market>").append(Utils.getCDATAString(getMarket())).append("</market>");
 		buffer.append("<primaryCity>");
 		buffer.append("<cityName>").append(Utils.getCDATAString(getPrimaryCity())).append("</cityName>");
-		buffer.append(getPrimaryCityCoords().toXml());
+		if (getPrimaryCityCoords() != null)
+			buffer.append(getPrimaryCityCoords().toXml());
 		buffer.append("</primaryCity>");
 		buffer.append("<state>").append(getState()).append("</state>");
 		buffer.append("</keyRouteArea>");

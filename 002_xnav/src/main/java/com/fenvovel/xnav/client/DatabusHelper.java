@@ -103,6 +103,11 @@ public class DatabusHelper{
 		      String msg = "Error,resBuffer == null, timeout! the operateType is " + operateType + ", timeout=" + timeout;
 	          logger.error(msg);
 		      transaction.setStatus("The resBuffer is null, timeout! when operate the " + operateType + ". timeout=" + timeout);
+		      transaction.complete();
+		      if (e != null)
+		      {
+		    	  e.end();
+		      }
 		      return new Exception("Timeout!, please check server log.");
 		}
 	

@@ -33,18 +33,18 @@ public class XNavClient
 	public static final UserPrefHelper USER_PREF = new UserPrefHelper();
 
 	public static final PoiRatingReviewHelper getPoiRatingReviewInstance(String contextString) {
-		if(POI_REVIEW_INSTANCE==null) POI_REVIEW_INSTANCE=new PoiRatingReviewHelper();
-		POI_REVIEW_INSTANCE.setContextString(contextString);
-		return POI_REVIEW_INSTANCE;
+		PoiRatingReviewHelper helper = new PoiRatingReviewHelper();
+		helper.setContextString(contextString);
+		return helper;
 	}
 
 	public static final PoiRatingReviewHelper getPoiRatingReviewInstance(TnContext context) {
-		if(POI_REVIEW_INSTANCE==null) POI_REVIEW_INSTANCE=new PoiRatingReviewHelper();
+		PoiRatingReviewHelper helper = new PoiRatingReviewHelper();
 		if(context!=null)
-			POI_REVIEW_INSTANCE.setContextString(context.toContextString());
+			helper.setContextString(context.toContextString());
 		else
-			POI_REVIEW_INSTANCE.setContextString("");
-		return POI_REVIEW_INSTANCE;
+			helper.setContextString("");
+		return helper;
 	}
 	
 	public static String getXnavVersion()

@@ -16,7 +16,7 @@ public class MessageResponse extends ServiceResponseBase
         buff.append("logIds=");
         if( smsLogIds != null )
             for( int i = 0; i < smsLogIds.length; i++ )
-                buff.append(smsLogIds[i]);
+                buff.append(i == 0 ? "" : ",").append(smsLogIds[i]);
         buff.append(">");
         return buff.toString();
     }

@@ -28,7 +28,7 @@ public class Address implements IAddress
 	
 	public Object clone()
 	{
-		return address.clone();
+		return new Address((com.televigation.db.address.Address) address.clone());
 	}
 	
 	public boolean equals(Object obj)

@@ -47,7 +47,7 @@ public class Poi implements IPoi {
 	 * @return equality
 	 */
 	public boolean equals(Object obj) {
-		return poi.equals(obj);
+		return obj instanceof Poi && poi.equals(((Poi) obj).poi);
 	}
 
 	/**

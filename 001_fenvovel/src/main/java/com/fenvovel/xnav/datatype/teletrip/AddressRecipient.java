@@ -77,7 +77,14 @@ public class AddressRecipient
         }
         else
         {
-          clientMajorVersion = Integer.parseInt(userFamily.substring(2, 4)); // chars 3-4
+          try
+          {
+            clientMajorVersion = Integer.parseInt(userFamily.substring(2, 4)); // chars 3-4
+          }
+          catch (NumberFormatException e)
+          {
+            clientMajorVersion = 30; // no version in the family: as a short family
+          }
 
           if (clientMajorVersion < 50)
           {

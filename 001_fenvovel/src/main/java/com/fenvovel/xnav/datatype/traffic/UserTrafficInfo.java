@@ -95,11 +95,12 @@ public class UserTrafficInfo implements IUserTrafficInfo {
 		.append(" routId = ").append(routId)
 		.append(" edge = ").append(edge);
 		int i=1;
-		for(Iterator itr=gpsFixList.iterator();itr.hasNext();i++)
-		{
-			GPSFix gpsFix=(GPSFix)itr.next();
-			buffer.append(new StringBuffer().append("gpsfix ").append(i).append(gpsFix.toString()).toString());
-		}		
+		if(gpsFixList!=null)
+			for(Iterator itr=gpsFixList.iterator();itr.hasNext();i++)
+			{
+				GPSFix gpsFix=(GPSFix)itr.next();
+				buffer.append(new StringBuffer().append("gpsfix ").append(i).append(gpsFix.toString()).toString());
+			}		
 		return buffer.toString();
 	}
 }

@@ -27,7 +27,7 @@ public class TrustFilter extends BaseFilter {
 		    this.level = CONTACTS.getLevel();
 		} else if (this.level > CONTACTS.getLevel() && this.level <= SELF.getLevel()) {
 		    this.level = SELF.getLevel();
-		} else {
+		} else if (this.level != ALL.getLevel()) {
 		    this.level = SELF.getLevel();
 		}
 	}

@@ -77,6 +77,8 @@ implements Serializable {
 	}
 
 	public String getTrafficId() {
+		if (this.trafficId != null)
+			return this.trafficId;
 		StringBuffer sb = new StringBuffer();
 		sb.append(getTmcId()).append(":").append(getMapId());
 		return sb.toString();

@@ -17,6 +17,14 @@ public class Utils {
 	}
 
 	/**
+	 * @return the value as XML text, with its special characters escaped
+	 */
+	public static String escapeXml(Object value) {
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
+	}
+
+	/**
 	 * @return the great-circle distance between the two points, in meters
 	 */
 	public static int getDistance(int lat1, int lon1, int lat2, int lon2) {

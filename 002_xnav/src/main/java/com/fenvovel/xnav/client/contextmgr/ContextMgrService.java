@@ -6,6 +6,7 @@ import com.fenvovel.xnav.contextmgr.ContextMgrStatus;
 import com.televigation.log.TVCategory;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class ContextMgrService {
 	
 	private static final String XNAV_TIMESTAMP = "XNAV_TIMESTAMP";
 	
-	private static Map contextMap = new HashMap();
+	private static Map contextMap = Collections.synchronizedMap(new HashMap());
 	
 	private static List contextLst = new ArrayList();
 
@@ -98,20 +99,20 @@ public class ContextMgrService {
 						status = new ContextMgrStatus();
 						status.setStatus(-1);
 						status.setTnContext(oldTnContextStr);
-						context.init(oldTnContextStr);
+						if (context != null) context.init(oldTnContextStr);
 						cacheContextString(cacheKey, status.getTnContextString());
 						return status;
 					}
 				}
 			}
 
-			Object objRsp = DatabusHelper.sendRequest("contextMgr.updateContext", VERSION, context.toContextString());
+			Object objRsp = DatabusHelper.sendRequest("contextMgr.updateContext", VERSION, context == null ? "" : context.toContextString());
 			if (objRsp instanceof Exception) {
 				status = createExceptionStatus((Exception) objRsp);
 			} else {
 				status = (ContextMgrStatus) objRsp;
 				if (status.getStatus() == -1) {
-					context.init(status.getTnContextString());
+					if (context != null) context.init(status.getTnContextString());
 					cacheContextString(cacheKey, status.getTnContextString());
 				}
 			}

@@ -255,7 +255,7 @@ public class FenvoVelFinder {
         CliTransaction transaction = new CliTransaction( "MODULE" );
         transaction.setFunctionName( "Xnavclient: tlPoiAirportWildSearch_region" );
         transaction.addData( "PARAM", "param1=" + param1 + "&param2=" + param2 + "&param3=" + param3
-                + "&deepth=" + deepth + "&region" + region );
+                + "&deepth=" + deepth + "&region=" + region );
 
         AirportSearchParam p = new AirportSearchParam();
         p.setWildcardSearchParam( param1, param2, param3 );

@@ -156,7 +156,7 @@ public class FenvoVelFinderUnify{
 	       CliTransaction transaction = new CliTransaction("MODULE");
 	       transaction.setFunctionName("Xnavclient: tlPoiAirportWildSearch_region");
 	       transaction.addData("PARAM", "param1=" + strParm1 + "&param2=" + strParm2 + "&param3="
-	               + strParm3 + "&deepth=" + wildcardSearchDeepth+"&region"+region);
+	               + strParm3 + "&deepth=" + wildcardSearchDeepth+"&region="+region);
 	
 	       AirportSearchParam poiAirportSearchParam = new AirportSearchParam();
 	       poiAirportSearchParam.setWildcardSearchParam(strParm1, strParm2, strParm3);

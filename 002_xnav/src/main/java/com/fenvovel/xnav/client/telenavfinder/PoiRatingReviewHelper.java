@@ -176,7 +176,7 @@ public class PoiRatingReviewHelper {
 		plookRequest.setPoiId(poiId);
 		plookRequest.setUserId(userId);
 		plookRequest.setUserRating(userRating);
-		plookRequest.setContextString(userTag);
+		plookRequest.setContextString(this.contextString);
 		ServiceResponse response = plookRequest.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 		if (response != null) {

@@ -2,6 +2,7 @@ package com.fenvovel.xnav.client.teletrip;
 
 import com.fenvovel.cli.client.CliTransaction;
 import com.fenvovel.xnav.client.DatabusHelper;
+import com.fenvovel.xnav.teletrip.Error;
 import com.fenvovel.xnav.teletrip.TripCreateParam;
 import com.fenvovel.xnav.teletrip.TripSearchParam;
 import com.fenvovel.xnav.teletrip.TripStatus;
@@ -37,6 +38,11 @@ public class TeleTrip
       createParam.setStop(stop);
 
       Serializable data = DatabusHelper.sendRequest("trip.createRecentStop", "1", createParam);
+      if (data instanceof Exception) {
+          txn.setStatus((Exception) data);
+          txn.complete();
+          return createErrorStatus((Exception) data);
+      }
       txn.complete();
       return (TripStatus)data;
   }
@@ -50,6 +56,11 @@ public class TeleTrip
       searchParam.setStopId(stopId);
 
       Serializable data = DatabusHelper.sendRequest("trip.deleteRecentStop", "1", searchParam);
+      if (data instanceof Exception) {
+          txn.setStatus((Exception) data);
+          txn.complete();
+          return createErrorStatus((Exception) data);
+      }
       txn.complete();
       return (TripStatus)data;
   }
@@ -100,7 +111,11 @@ public class TeleTrip
       }
 
       Serializable data = DatabusHelper.sendRequest("trip.fetchTrip", "1", searchParam);
-      
+      if (data instanceof Exception) {
+          txn.setStatus((Exception) data);
+          txn.complete();
+          return createErrorStatus((Exception) data);
+      }
       txn.complete();
       return (TripStatus)data;
   }
@@ -111,6 +126,13 @@ public class TeleTrip
 
   public TripStatus fetchRecentStop(String userId, String stopId, String userIdType) {
       return fetchTrip("RECENTSTOPS", "ONE", null, null, userId, stopId, userIdType);
+  }
+
+  private TripStatus createErrorStatus(Exception e) {
+      TripStatus status = new TripStatus();
+      status.setErrorCode(Error.CONNECTION_ERROR);
+      status.setErrorMessage(Error.get(Error.CONNECTION_ERROR) + ": " + e.getMessage());
+      return status;
   }
 
 

@@ -325,6 +325,7 @@ public class Traffic {
         if (cellTowerInfo == null || cellTowerInfo.length == 0) {
             TrafficStatus ts = new TrafficStatus();
             ts.setStatus(1);
+            txn.complete();
             return ts;
 
         } else {

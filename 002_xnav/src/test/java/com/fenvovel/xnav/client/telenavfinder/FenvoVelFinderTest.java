@@ -2,6 +2,7 @@ package com.fenvovel.xnav.client.telenavfinder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.fenvovel.content.common.GeneralContentRequest;
 import com.fenvovel.content.common.GeneralContentResponse;
@@ -45,6 +46,18 @@ public class FenvoVelFinderTest {
 		Poi nearest = status.getPoi();
 		assertEquals("Sunnyvale", nearest.getCity());
 		assertEquals(0.7, nearest.getDistance(), 0.1);
+	}
+
+	@Test
+	public void theWrappersOfAFoundPoiAreEqualAndItsAddressClonesToAnAddress() {
+		NavFinderStatus status = new FenvoVelFinder().tlWithinDistance(5, coffeeNearSunnyvale());
+		com.fenvovel.xnav.datatype.telenavfinder.Poi poi = (com.fenvovel.xnav.datatype.telenavfinder.Poi) status
+				.getIPois().get(0);
+
+		assertEquals(poi, status.getIPois().get(0));
+		Object copy = ((com.fenvovel.xnav.datatype.teleaddress.Address) poi.getAddress()).clone();
+		assertTrue(copy instanceof com.fenvovel.xnav.datatype.teleaddress.Address);
+		assertEquals("Sunnyvale", ((com.fenvovel.xnav.datatype.teleaddress.Address) copy).getCity());
 	}
 
 	@Test

@@ -64,6 +64,13 @@ public class PoiRatingReviewHelperTest {
 	}
 
 	@Test
+	public void aHelperKeepsItsContextWhenAnotherIsAskedFor() {
+		PoiRatingReviewHelper first = XNavClient.getPoiRatingReviewInstance("ctx-960005");
+		XNavClient.getPoiRatingReviewInstance("ctx-960006");
+		assertEquals("ctx-960005", first.getContextString());
+	}
+
+	@Test
 	public void tagsAndDetailsKeepToTheIndexRangeAndCharLimit() throws Exception {
 		PoiRatingReviewHelper helper = XNavClient.getPoiRatingReviewInstance("ctx-960003");
 		helper.rateReviewPoi(review(960003, 963001, "Ann", 1, "First review"), 1);

@@ -2,6 +2,7 @@ package com.fenvovel.xnav.client.teletrip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvovel.xnav.teletrip.Error;
@@ -47,6 +48,13 @@ public class TeleTripTest {
 		assertCode(Error.USERID_FORMAT, teleTrip.deleteRecentStop("user" + user, id));
 		assertCode(Error.USERIDTYPE_ERROR, teleTrip.createRecentStop(user, RecentStopTest.stop("Other"), "PHONENO"));
 		assertEquals(1, teleTrip.fetchTrip("RECENTSTOPS", "COUNT", null, null, user, null).getStopCount());
+	}
+
+	@Test
+	public void aUserWithoutRecentStopsHasNoFirstStop() {
+		TripStatus none = teleTrip.fetchTrip("RECENTSTOPS", "ALL", null, null, "5005004", null);
+		assertTrue(none.getStatus());
+		assertNull(none.getStop());
 	}
 
 	private static void assertCode(int code, TripStatus status) {

@@ -1,6 +1,7 @@
 package com.fenvovel.xnav.client.traffic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fenvovel.xnav.datatype.traffic.CellTowerInfo;
 import com.fenvovel.xnav.datatype.traffic.UserTrafficInfo;
@@ -46,6 +47,7 @@ public class TrafficTest {
 		assertEquals(12, first[1].getRouteId());
 		assertEquals(1, second.length);
 		assertEquals(13, second[0].getRouteId());
+		assertTrue(first[0].toXml().contains("<cityName>"));
 	}
 
 	@Test
@@ -66,6 +68,14 @@ public class TrafficTest {
 		assertEquals(250, status.getTotalTravelTime());
 		assertEquals(15, status.getTotalDelay());
 		assertEquals(0, status.getNumIncidents());
+	}
+
+	@Test
+	public void anEdgeKeepsTheTrafficIdItWasGiven() {
+		Edge noTmc = new Edge(null, "7004", 900);
+		assertEquals(":7004", noTmc.getTrafficId());
+		noTmc.setTrafficId("105+04515:7004");
+		assertEquals("105+04515:7004", noTmc.getTrafficId());
 	}
 
 	@Test

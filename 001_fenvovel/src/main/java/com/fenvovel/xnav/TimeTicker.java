@@ -7,7 +7,7 @@ import com.televigation.log.TVCategory;
  */
 public class TimeTicker
 {
-    private static TVCategory logger = (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.performance.TimeTicker");
+    private static TVCategory logger = TVCategory.getInstance("com.fenvovel.xnav.performance.TimeTicker");
     private String title;
     private long startTime;
     private long endTime;

@@ -203,7 +203,7 @@ public abstract class ServiceDefinitions
 		public static final int LOAD_BANNER_AD_BY_COUNT = AD_SERVICE * 100 + 2;
 	}
 	
-	public abstract interface MESSAGE
+	public interface MESSAGE
 	{
 		public static final int SEND_SMS = MESSAGE_SERVICE * 100 + 1;
 		
@@ -214,7 +214,7 @@ public abstract class ServiceDefinitions
 		public static final int SEND_ME_LINK = MESSAGE_SERVICE * 100 + 4;
 	}
 	
-	public abstract interface ADDRESS_SHARE
+	public interface ADDRESS_SHARE
 	{
 		public static final int SHARE = ADDRESS_SHARE_SERVICE * 100 + 1;
 		
@@ -230,7 +230,7 @@ public abstract class ServiceDefinitions
 		public static final int SHARE_MOVIE = ADDRESS_SHARE_SERVICE * 100 + 7;
 	}
 	
-	public abstract interface FENVOVEL_FINDER
+	public interface FENVOVEL_FINDER
 	{
 		public static final int TL_WITHIN_CITY_STATE = FINDER_SERVICE * 100 + 1;
 		
@@ -243,7 +243,7 @@ public abstract class ServiceDefinitions
 		public static final int TL_TOP_BRAND_NAMES = FINDER_SERVICE * 100 + 5;
 	}
 	
-	public abstract interface REVIEW
+	public interface REVIEW
 	{
 		public static final int REVIEW_SUMMARY = REVIEW_SERVICE * 100 + 1;
 		
@@ -260,7 +260,7 @@ public abstract class ServiceDefinitions
 		public static final int REVIEW_DETAIL_LIST = REVIEW_SERVICE * 100 + 7;
 	}
 	
-	public abstract interface TRAFFIC
+	public interface TRAFFIC
 	{
 		public static final int USER_TRAFFIC_INFO = TRAFFIC_SERVICE * 100 + 1;
 	}

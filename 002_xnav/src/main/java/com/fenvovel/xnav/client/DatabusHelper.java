@@ -19,7 +19,7 @@ import java.util.PropertyResourceBundle;
  * Sends requests over the databus; per-business timeouts are read from the "timeout.*" keys of config.databusclient.
  */
 public class DatabusHelper{
-	public static TVCategory logger = (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.performance.DatabusHelper");
+	public static TVCategory logger = TVCategory.getInstance("com.fenvovel.xnav.performance.DatabusHelper");
 
 	private static Map timeoutMap = new HashMap();
 	private static final String TIMEOUT_PREFIX = "timeout";

@@ -49,7 +49,7 @@ public class XNavClient
 	
 	public static String getXnavVersion()
 	{
-		Serializable res = (Serializable)DatabusHelper.sendRequest("monitor.getversion","","");
+		Serializable res = DatabusHelper.sendRequest("monitor.getversion","","");
 		String version = "";
 		if(!(res instanceof Exception))
 			version = (String)res;

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Vector;
 
 public class BillingService {
-	public static TVCategory logger = (TVCategory) TVCategory.getInstance(BillingService.class.getName());	
+	public static TVCategory logger = TVCategory.getInstance(BillingService.class.getName());	
 	//request version sent with every billing call
 	public static final String VERSION = "1";
 			
@@ -120,7 +120,7 @@ public class BillingService {
     	param.setProductCode(productCode);
     	param.setReferralCode(referralCode);
 
-        Serializable foo = (Serializable)
+        Serializable foo =
         	DatabusHelper.sendRequest("billing.create", VERSION, param);
 
         if (foo instanceof Exception)
@@ -167,7 +167,7 @@ public class BillingService {
     	param.setFreeTrialKey(freeTrialKey);
     	param.setExtra(extra);
 
-        Serializable foo = (Serializable)
+        Serializable foo =
         	DatabusHelper.sendRequest("billing.createbellWM", VERSION, param);
 
         if (foo instanceof Exception)
@@ -221,7 +221,7 @@ public class BillingService {
 		param.setActCode(actCode);
 		param.setIp(ip);
 		
-		Serializable foo = (Serializable)
+		Serializable foo =
 			DatabusHelper.sendRequest
 				("billing.createWithAccode", VERSION, param);
 

@@ -12,7 +12,7 @@ public class GuideToneService
 {
 
     public static TVCategory logger =
-            (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.client.guidetone.GuideToneService");
+            TVCategory.getInstance("com.fenvovel.xnav.client.guidetone.GuideToneService");
 
     private static final String VERSION = "1.0";
 

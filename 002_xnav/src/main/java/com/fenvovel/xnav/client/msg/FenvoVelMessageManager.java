@@ -15,7 +15,7 @@ public class FenvoVelMessageManager
 {
 
     public static TVCategory logger =
-            (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.client.msg.FenvoVelMessageManager");
+            TVCategory.getInstance("com.fenvovel.xnav.client.msg.FenvoVelMessageManager");
 
     public static final String VERSION = "1";
 

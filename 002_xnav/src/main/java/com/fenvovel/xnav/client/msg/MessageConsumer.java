@@ -13,7 +13,7 @@ public class MessageConsumer
 {
 
     public static TVCategory logger =
-            (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.client.msg.MessageConsumer");
+            TVCategory.getInstance("com.fenvovel.xnav.client.msg.MessageConsumer");
 
     public static final String VERSION = "1";
 

@@ -12,7 +12,7 @@ public class PeriodicMessageManager
 {
 
     public static TVCategory logger =
-            (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.client.msg.PeriodicMessage");
+            TVCategory.getInstance("com.fenvovel.xnav.client.msg.PeriodicMessage");
 
     public static final String VERSION = "1";
 

@@ -20,7 +20,7 @@ import java.util.PropertyResourceBundle;
 import java.util.Vector;
 
 public class FenvoVelFinder {
-    public static TVCategory logger = (TVCategory) TVCategory.getInstance(
+    public static TVCategory logger = TVCategory.getInstance(
             "com.fenvovel.xnav.client.telenavfinder.FenvoVelFinder");
 
     private static final String VERSION = "1.0";

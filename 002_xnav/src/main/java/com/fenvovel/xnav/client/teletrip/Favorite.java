@@ -17,7 +17,7 @@ import com.televigation.log.TVCategory;
 public class Favorite
 {
 	private static final String VERSION = "1.0";
-    public static TVCategory logger = (TVCategory) TVCategory.getInstance(Favorite.class.getName());
+    public static TVCategory logger = TVCategory.getInstance(Favorite.class.getName());
 	/**
 	 * Synchronizes the user's favorites: adds, deletes and updates the given ones.
 	 * @param lUserId

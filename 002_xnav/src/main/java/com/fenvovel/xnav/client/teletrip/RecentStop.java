@@ -13,7 +13,7 @@ public class RecentStop
 {
     private static final String VERSION = "1.0";
     
-    public static TVCategory logger = (TVCategory) TVCategory.getInstance("com.fenvovel.xnav.client.teletrip.RecentStop"); //$NON-NLS-1$
+    public static TVCategory logger = TVCategory.getInstance("com.fenvovel.xnav.client.teletrip.RecentStop"); //$NON-NLS-1$
     
     public RecentStopStatus sync(long userId,
                                  long syncTime,

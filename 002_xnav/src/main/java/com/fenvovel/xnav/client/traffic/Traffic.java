@@ -16,7 +16,7 @@ import java.io.Serializable;
  */
 public class Traffic {
     // setup the category
-    public static TVCategory logger = (TVCategory) TVCategory
+    public static TVCategory logger = TVCategory
             .getInstance("com.fenvovel.xnav.client.Traffic.Traffic");
 
     /** Version to be sent with the traffic requests. */

@@ -41,16 +41,16 @@ public class FenvoVelMessage implements Serializable {
 	public String toString(){
 		StringBuffer strBuffer = new StringBuffer();
 		strBuffer.append("\n\n------------ FenvoVelMessage -----------\n\n");
-		strBuffer.append(new StringBuffer().append("message id = ").append(this.getMessage_id()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append("priority = ").append(this.getPriority()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append("message type = ").append(this.getMessage_type()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append("user id = ").append(this.getUser_id()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append("user family id ").append(this.getUser_family_id()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append(" content = ").append(this.getContent()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append(" start date = ").append(this.getStart_date()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append(" expiration date = ").append(this.getExpiration_date()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append(" ttl = ").append(this.getTtl()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append(" address id ").append(this.getAddr_id()).append("\n").toString());
+		strBuffer.append("message id = " + this.getMessage_id() + "\n");
+		strBuffer.append("priority = " + this.getPriority() + "\n");
+		strBuffer.append("message type = " + this.getMessage_type() + "\n");
+		strBuffer.append("user id = " + this.getUser_id() + "\n");
+		strBuffer.append("user family id " + this.getUser_family_id() + "\n");
+		strBuffer.append(" content = " + this.getContent() + "\n");
+		strBuffer.append(" start date = " + this.getStart_date() + "\n");
+		strBuffer.append(" expiration date = " + this.getExpiration_date() + "\n");
+		strBuffer.append(" ttl = " + this.getTtl() + "\n");
+		strBuffer.append(" address id " + this.getAddr_id() + "\n");
 		return strBuffer.toString();
 	}
 	/**

@@ -14,10 +14,10 @@ public class FenvoVelMessageRecord implements Serializable {
 	public String toString(){
 		StringBuffer strBuffer = new StringBuffer();
 		strBuffer.append("\n\n------------ FenvoVelMessageRecord -----------\n\n");
-		strBuffer.append(new StringBuffer().append("record id = ").append(this.getRecord_id()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append("message id = ").append(this.getMessage_id()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append("user id = ").append(this.getUser_id()).append("\n").toString());
-		strBuffer.append(new StringBuffer().append("delivery date = ").append(this.getDelivered_date()).append("\n").toString());
+		strBuffer.append("record id = " + this.getRecord_id() + "\n");
+		strBuffer.append("message id = " + this.getMessage_id() + "\n");
+		strBuffer.append("user id = " + this.getUser_id() + "\n");
+		strBuffer.append("delivery date = " + this.getDelivered_date() + "\n");
 		return strBuffer.toString();
 	}
 

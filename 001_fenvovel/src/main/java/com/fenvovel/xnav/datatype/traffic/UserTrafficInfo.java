@@ -99,7 +99,7 @@ public class UserTrafficInfo implements IUserTrafficInfo {
 			for(Iterator itr=gpsFixList.iterator();itr.hasNext();i++)
 			{
 				GPSFix gpsFix=(GPSFix)itr.next();
-				buffer.append(new StringBuffer().append("gpsfix ").append(i).append(gpsFix.toString()).toString());
+				buffer.append("gpsfix " + i + gpsFix.toString());
 			}		
 		return buffer.toString();
 	}

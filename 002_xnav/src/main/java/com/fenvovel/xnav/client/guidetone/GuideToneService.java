@@ -20,7 +20,7 @@ public class GuideToneService
     {
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("GuideToneService:getUserGuideToneInfo");
-        cliTran.addData("PARAM", new StringBuffer().append("userID=").append(userId).toString());
+        cliTran.addData("PARAM", "userID=" + userId);
 
         GuideToneParam param = new GuideToneParam();
         param.setUserId(userId);
@@ -46,8 +46,7 @@ public class GuideToneService
     {
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("GuideToneService:addNewOrder");
-        cliTran.addData("PARAM", new StringBuffer().append("userID=").append(userId).append(", gtName = ").append(
-                gtName).toString());
+        cliTran.addData("PARAM", "userID=" + userId + ", gtName = " + gtName);
 
         GuideToneParam param = new GuideToneParam();
         param.setUserId(userId);
@@ -74,7 +73,7 @@ public class GuideToneService
     {
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("GuideToneService:getUserDefaultGuideTone");
-        cliTran.addData("PARAM", new StringBuffer().append("userID=").append(userId).toString());
+        cliTran.addData("PARAM", "userID=" + userId);
 
         GuideToneParam param = new GuideToneParam();
         param.setUserId(userId);
@@ -100,7 +99,7 @@ public class GuideToneService
     {
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("GuideToneService:setUserDefaultGuideTone");
-        cliTran.addData("PARAM", new StringBuffer().append("userID=").append(userId).toString());
+        cliTran.addData("PARAM", "userID=" + userId);
 
         GuideToneParam param = new GuideToneParam();
         param.setUserId(userId);
@@ -127,7 +126,7 @@ public class GuideToneService
     {
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("GuideToneService:clearDefaultGuideTone");
-        cliTran.addData("PARAM", new StringBuffer().append("userID=").append(userId).toString());
+        cliTran.addData("PARAM", "userID=" + userId);
 
         GuideToneParam param = new GuideToneParam();
         param.setUserId(userId);

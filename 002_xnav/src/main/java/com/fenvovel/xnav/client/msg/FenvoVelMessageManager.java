@@ -27,7 +27,7 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: addFenvoVelMessage");
-        cliTran.addData("PARAM", new StringBuffer().append("&msg=").append(msg).toString());
+        cliTran.addData("PARAM", "&msg=" + msg);
 
         String action = "telenavmessage.addtelenavmessage";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -65,9 +65,9 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: markMessagesRead");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userId).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&msg=").append(msg).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&family=").append(family).toString());
+        cliTran.addData("PARAM", "&userId=" + userId);
+        cliTran.addData("PARAM", "&msg=" + msg);
+        cliTran.addData("PARAM", "&family=" + family);
 
         String action = "telenavmessage.markmessageRead";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -102,7 +102,7 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: addFenvoVelMessageRecord");
-        cliTran.addData("PARAM", new StringBuffer().append("&rcd=").append(rcd).toString());
+        cliTran.addData("PARAM", "&rcd=" + rcd);
 
         String action = "telenavmessage.addtelenavmessagerecord";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -139,8 +139,8 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: fetchUnreadFenvoVelMessage");
-        cliTran.addData("PARAM", new StringBuffer().append("&userID=").append(userID).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&familyID=").append(familyID).toString());
+        cliTran.addData("PARAM", "&userID=" + userID);
+        cliTran.addData("PARAM", "&familyID=" + familyID);
 
         String action = "telenavmessage.fetchunreadtelenavmessage";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -176,8 +176,8 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: isMessageDelivered");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userID).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&content=").append(dateTime).toString());
+        cliTran.addData("PARAM", "&userId=" + userID);
+        cliTran.addData("PARAM", "&content=" + dateTime);
 
         String action = "telenavmessage.ismessagedelivered";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -213,8 +213,8 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: isMessageProduced");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userID).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&content=").append(timeStamp).toString());
+        cliTran.addData("PARAM", "&userId=" + userID);
+        cliTran.addData("PARAM", "&content=" + timeStamp);
 
         String action = "telenavmessage.ismessageproduced";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -249,7 +249,7 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: addFamily");
-        cliTran.addData("PARAM", new StringBuffer().append("&name=").append(familyName).toString());
+        cliTran.addData("PARAM", "&name=" + familyName);
 
         String action = "telenavmessage.addfamily";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -284,7 +284,7 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: deleteFamily");
-        cliTran.addData("PARAM", new StringBuffer().append("&familyId=").append(familyId).toString());
+        cliTran.addData("PARAM", "&familyId=" + familyId);
 
         String action = "telenavmessage.deletefamily";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -320,9 +320,9 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: getFenvoVelMessageIdForSOS");
-        cliTran.addData("PARAM", new StringBuffer().append("&userID=").append(userID).toString());
+        cliTran.addData("PARAM", "&userID=" + userID);
         // the password value is masked so it never reaches the transaction log
-        cliTran.addData("PARAM", new StringBuffer().append("&password=").append("******").toString());
+        cliTran.addData("PARAM", "&password=******");
 
         String action = "telenavmessage.gettelenavmessageidforSOS";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -358,9 +358,9 @@ public class FenvoVelMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("FenvoVelMessageManager: getFenvoVelAsstMessageBody");
-        cliTran.addData("PARAM", new StringBuffer().append("&min=").append(ver).toString());
+        cliTran.addData("PARAM", "&min=" + ver);
         // the password value is masked so it never reaches the transaction log
-        cliTran.addData("PARAM", new StringBuffer().append("&password=").append("******").toString());
+        cliTran.addData("PARAM", "&password=******");
 
         String action = "telenavmessage.gettelenavasstmessagebody";
         Serializable ret = DatabusHelper.sendRequest(action,VERSION,param);

@@ -26,8 +26,8 @@ public class MessageConsumer
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("MessageConsumer: markMessagesRead");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userId).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&messages=").append(message).toString());
+        cliTran.addData("PARAM", "&userId=" + userId);
+        cliTran.addData("PARAM", "&messages=" + message);
 
         String action = "messageconsumer.markmessagesread";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -62,8 +62,8 @@ public class MessageConsumer
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("MessageConsumer: getMessages");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userId).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&userFamily=").append(userFamily).toString());
+        cliTran.addData("PARAM", "&userId=" + userId);
+        cliTran.addData("PARAM", "&userFamily=" + userFamily);
 
         String action = "messageconsumer.getmessage";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);

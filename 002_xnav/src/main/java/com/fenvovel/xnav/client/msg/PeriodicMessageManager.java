@@ -24,7 +24,7 @@ public class PeriodicMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("PeriodicMessage: getLastSendTime");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userID).toString());
+        cliTran.addData("PARAM", "&userId=" + userID);
 
         String action = "periodicmessage.getlastsendtime";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -61,8 +61,8 @@ public class PeriodicMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("PeriodicMessage: insertLastSendTime");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userID).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&timestamp=").append(timestamp).toString());
+        cliTran.addData("PARAM", "&userId=" + userID);
+        cliTran.addData("PARAM", "&timestamp=" + timestamp);
 
         String action = "periodicmessage.insertLastsendtime";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);
@@ -90,8 +90,8 @@ public class PeriodicMessageManager
         // ------ ACL Start ------
         CliTransaction cliTran = new CliTransaction("MODULE");
         cliTran.setFunctionName("PeriodicMessage: updateLastSendTime");
-        cliTran.addData("PARAM", new StringBuffer().append("&userId=").append(userID).toString());
-        cliTran.addData("PARAM", new StringBuffer().append("&timestamp=").append(timestamp).toString());
+        cliTran.addData("PARAM", "&userId=" + userID);
+        cliTran.addData("PARAM", "&timestamp=" + timestamp);
 
         String action = "periodicmessage.updatelastsendtime";
         Serializable ret = DatabusHelper.sendRequest(action, VERSION, param);

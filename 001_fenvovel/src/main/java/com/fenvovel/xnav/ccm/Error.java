@@ -20,7 +20,7 @@ public  class Error
 	   // CCM specific; codes are zero or negative, stored at index -code
 	   messages[-CCM_FAILED] = "CCM Failed";
 	   messages[-CCM_NOT_FOUND] = "CCM not found";
-	   messages[0] = "CCM OK";
+	   messages[-CCM_OK] = "CCM OK";
    }
 
    public static String get(int code)

@@ -12,12 +12,12 @@ public class Error {
 
     private static String[] messages = new String[MAX];
     static {
-        messages[0] = "XML parse error";
-        messages[1] = "Database error";
-        messages[2] = "Invalid TNXCOMMAND value";
-        messages[3] = "Incorrect request format";
-        messages[4] = "Incorrect request type";
-        messages[5] = "General Error";
+        messages[XML_PARSE_ERR] = "XML parse error";
+        messages[SQL] = "Database error";
+        messages[BAD_TNXCOMMAND] = "Invalid TNXCOMMAND value";
+        messages[BAD_REQ_FORMAT] = "Incorrect request format";
+        messages[BAD_REQ_TYPE] = "Incorrect request type";
+        messages[GENERAL_ERR] = "General Error";
     }
 
     public Error() {}

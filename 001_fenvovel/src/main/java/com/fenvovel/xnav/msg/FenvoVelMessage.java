@@ -23,9 +23,9 @@ public class FenvoVelMessage implements Serializable {
 
 	private long message_id;
 	private int priority;
-	private int message_type=2;
+	private int message_type=ADVISORY;
 	private long user_id=-1;
-	private long user_family_id=0;
+	private long user_family_id=NO_FAMILY;
 	private String content;
 	private Date start_date;
 	private Date expiration_date;

@@ -13,17 +13,17 @@ public class Error
 	public static final int MAP               = 5;
 	public static final int VALIDATE_GENERAL_ERR  = 6;
 
-	private static String[] h = new String[MAX];
+	private static String[] messages = new String[MAX];
 
 	static
     {
-		h[0] = "XML parse error";
-		h[1] = "Database error";
-		h[2] = "Invalid TNXCOMMAND value";
-		h[3] = "Incorrect request format";
-		h[4] = "Incorrect request type";
-		h[5] = "Map server error";
-		h[6] = "Address validation processing error"; 
+		messages[XML_PARSE_ERR] = "XML parse error";
+		messages[SQL] = "Database error";
+		messages[BAD_TNXCOMMAND] = "Invalid TNXCOMMAND value";
+		messages[BAD_REQ_FORMAT] = "Incorrect request format";
+		messages[BAD_REQ_TYPE] = "Incorrect request type";
+		messages[MAP] = "Map server error";
+		messages[VALIDATE_GENERAL_ERR] = "Address validation processing error"; 
     }
 
 	public Error() {}
@@ -31,7 +31,7 @@ public class Error
 	public static String get( int errcode )
     {
 		if ( errcode >= 0 &&  errcode < MAX )
-			return ( h[errcode] );
+			return ( messages[errcode] );
 		else
 			return ( "" );
     }

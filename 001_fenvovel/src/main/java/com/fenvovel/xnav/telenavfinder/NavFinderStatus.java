@@ -3,6 +3,7 @@ package com.fenvovel.xnav.telenavfinder;
 import com.fenvovel.backend.datatype.telenavfinder.IPoiSearchResponse;
 import com.fenvovel.kernel.datatype.backend.telenavfinder.IPoi;
 import com.fenvovel.kernel.service.base.ServiceResponseBase;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.telenavfinder.PoiCategory;
 import com.televigation.db.address.Address;
 import com.televigation.db.poi.Category;
@@ -372,7 +373,7 @@ public class NavFinderStatus extends ServiceResponseBase implements
         init();
         setServiceItemCode(serviceItemCode);
         // service code of the finder service
-        setServiceCode(35);
+        setServiceCode(ServiceDefinitions.FINDER_SERVICE);
     }
 
     public int getStatusCode()

@@ -8,7 +8,7 @@ public class FavoriteStatus implements Serializable
 {
   private static final long serialVersionUID = 5478203622531443166L;
 
-  private int statusCode = 0;
+  private int statusCode = StatusTypes.STATUS_OK;
 
   private Stop[] insertedStops = null;
 
@@ -42,7 +42,7 @@ public class FavoriteStatus implements Serializable
   public FavoriteStatus(int totalCount, long lastSynTime,
       Stop[] insertedStops, long[] deletedStopIds)
   {
-    this(0, totalCount, lastSynTime, insertedStops, deletedStopIds);
+    this(StatusTypes.STATUS_OK, totalCount, lastSynTime, insertedStops, deletedStopIds);
   }
 
   /**
@@ -69,7 +69,7 @@ public class FavoriteStatus implements Serializable
    */
   public boolean isSucessful()
   {
-    return statusCode == 0;
+    return statusCode == StatusTypes.STATUS_OK;
   }
 
   /**

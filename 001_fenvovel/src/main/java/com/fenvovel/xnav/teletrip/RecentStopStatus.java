@@ -8,7 +8,7 @@ public class RecentStopStatus implements Serializable
 {
   private static final long serialVersionUID = 6496390889116665043L;
 
-  private int statusCode = 0;
+  private int statusCode = StatusTypes.STATUS_OK;
 
   private long lastSynTime = 0;
 
@@ -32,7 +32,7 @@ public class RecentStopStatus implements Serializable
   public RecentStopStatus(int totalCount, long lastSynTime,
       Stop[] insertedStops, long[] deletedStopIds)
   {
-    this(0, totalCount, lastSynTime, insertedStops, deletedStopIds);
+    this(StatusTypes.STATUS_OK, totalCount, lastSynTime, insertedStops, deletedStopIds);
   }
 
   /**
@@ -135,7 +135,7 @@ public class RecentStopStatus implements Serializable
    */
   public boolean isSucessful()
   {
-    return statusCode == 0;
+    return statusCode == StatusTypes.STATUS_OK;
   }
 
   /**

@@ -3,6 +3,7 @@ package com.fenvovel.xnav.datatype.telenavfinder;
 import com.fenvovel.backend.datatype.telenavfinder.IADResponse;
 import com.fenvovel.kernel.datatype.backend.telenavfinder.IBannerAD;
 import com.fenvovel.kernel.service.base.ServiceResponseBase;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 
 /**
  * This class represents a response carrying banner ads.
@@ -22,7 +23,7 @@ public class ADResponse extends ServiceResponseBase implements IADResponse {
 	 * @param language
 	 */
 	public ADResponse(int version, int language) {
-		super(12, version, language);
+		super(ServiceDefinitions.AD_SERVICE, version, language);
 	}
 
 	/**

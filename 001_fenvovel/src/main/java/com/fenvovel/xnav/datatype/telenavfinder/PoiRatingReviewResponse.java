@@ -5,6 +5,7 @@ import com.fenvovel.kernel.datatype.backend.telenavfinder.IPoiRatingReviewDetail
 import com.fenvovel.kernel.datatype.backend.telenavfinder.IPoiRatingReviewSummary;
 import com.fenvovel.kernel.datatype.backend.telenavfinder.IPoiRatingReviewTag;
 import com.fenvovel.kernel.service.base.ServiceResponseBase;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 
 public class PoiRatingReviewResponse extends ServiceResponseBase implements
 		IPoiRatingReviewResponse {
@@ -22,12 +23,12 @@ public class PoiRatingReviewResponse extends ServiceResponseBase implements
 	}
 
 	public PoiRatingReviewResponse(int rangeMin, int requestId) {
-		super(60, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
 	}
 
 	public PoiRatingReviewResponse(int rangeMin, int requestId,
 			int userPreviousRating, IPoiRatingReviewSummary summary) {
-		super(60, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
 		this.userPreviousRating = userPreviousRating;
 		this.summary = summary;
 	}
@@ -39,7 +40,7 @@ public class PoiRatingReviewResponse extends ServiceResponseBase implements
 	 */
 	public PoiRatingReviewResponse(int rangeMin, int requestId,
 			IPoiRatingReviewTag tags[]) {
-		super(60, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
 		this.tags = tags;
 	}
 
@@ -51,13 +52,13 @@ public class PoiRatingReviewResponse extends ServiceResponseBase implements
 	 */
 	public PoiRatingReviewResponse(int rangeMin, int requestId,
 			double averageRating) {
-		super(60, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
 		this.averageRating = averageRating;
 	}
 
 	public PoiRatingReviewResponse(int rangeMin, int requestId,
 			IPoiRatingReviewDetail detail) {
-		super(60, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
 		this.detail = detail;
 	}
 

@@ -5,6 +5,7 @@ import com.fenvovel.xnav.billing.BillingDBParam;
 import com.fenvovel.xnav.billing.BillingDBStatus;
 import com.fenvovel.xnav.billing.BillingParam;
 import com.fenvovel.xnav.billing.BillingStatus;
+import com.fenvovel.xnav.billing.Error;
 import com.fenvovel.xnav.client.DatabusHelper;
 import com.televigation.log.TVCategory;
 
@@ -499,7 +500,7 @@ public class BillingService {
 	private BillingStatus createExceptionStatus(Exception e) {
 		logger.error("Exception throws while executed in XNav server, please check log.",e);
 		BillingStatus billingStatus = new BillingStatus();
-		billingStatus.setStatus(5);
+		billingStatus.setStatus(Error.GENERAL_ERR);
 		return billingStatus;
 	}
 	

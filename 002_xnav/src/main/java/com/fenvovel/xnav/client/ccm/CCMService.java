@@ -3,6 +3,7 @@ package com.fenvovel.xnav.client.ccm;
 import com.fenvovel.cli.client.CliTransaction;
 import com.fenvovel.xnav.ccm.CCMParam;
 import com.fenvovel.xnav.ccm.CCMStatus;
+import com.fenvovel.xnav.ccm.Error;
 import com.fenvovel.xnav.client.DatabusHelper;
 import com.televigation.log.TVCategory;
 
@@ -78,7 +79,7 @@ public class CCMService
                 " please check log.",
                 e);
         CCMStatus status = new CCMStatus();
-        status.setStatus(-2);
+        status.setStatus(Error.CCM_FAILED);
         return status;
     }
     

@@ -9,6 +9,7 @@ import com.fenvovel.kernel.service.ServiceManager;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavClientHelperUtil;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.contact.Contact;
 import com.fenvovel.xnav.datatype.contact.ContactGroup;
 import com.fenvovel.xnav.datatype.contact.ContactRequest;
@@ -27,8 +28,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20,
-				2015, serSite);
+				ServiceDefinitions.CONTACT_SERVICE,
+				ServiceDefinitions.CREATE_CONTACT_GROUP, serSite);
 		request.setUserId(userId);
 		request.setCreatedGroups(grps);
 		ContactResponse response = (ContactResponse)request.send();		
@@ -41,8 +42,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20,
-				2010, serSite);
+				ServiceDefinitions.CONTACT_SERVICE,
+				ServiceDefinitions.CREATE_CONTACT, serSite);
 		request.setUserId(userId);
 		request.setCreatedContacts(cts);
 		ContactResponse response = (ContactResponse)request.send();		
@@ -55,8 +56,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2025, serSite);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.DELETE_CONTACT_GROUP, serSite);
 		request.setUserId(userId);
 		if (null != groups && groups.length > 0)
 		{
@@ -78,8 +79,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2020, ser);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.DELETE_CONTACT, ser);
 		request.setUserId(userId);
 		if (null != cts && cts.length > 0)
 		{
@@ -101,8 +102,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2028);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.GET_ALL_CONTACTS);
 		request.setUserId(userId);
 		ContactResponse response = (ContactResponse)request.send();		
 		XNavClientHelperUtil.checkResponseCode(response);	
@@ -114,8 +115,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2035);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.GET_SUB_GROUPS);
 		request.setUserId(userId);
 		request.setGroupId(fldID);
 		ContactResponse response = (ContactResponse)request.send();		
@@ -128,8 +129,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20,
-				2030);
+				ServiceDefinitions.CONTACT_SERVICE,
+				ServiceDefinitions.GET_CONTACTS);
 		request.setUserId(userId);
 		request.setGroupId(fldID);
 		request.setResultStartIdx(start);
@@ -144,8 +145,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2040);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.QUERY_CONTACTS);
 		request.setUserId(userId);
 		request.setGroupId(fldID);
 		request.setKeyword(keywords);
@@ -161,8 +162,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2040);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.QUERY_CONTACTS);
 		request.setUserId(userId);
 		request.setGroupId(groupId);
 		request.setResultStartIdx(1);
@@ -191,8 +192,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2045, ser);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.SET_CONTACTS_TO_GROUP, ser);
 		request.setUserId(userId);
 		request.setGroupId(groupId);
 		request.setContactIds(contactIds);
@@ -205,8 +206,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2044, ser);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.SET_CONTACT_TO_GROUPS, ser);
 		request.setUserId(userId);
 		request.setContactId(contactId);
 		request.setGroupIds(groupIds);
@@ -226,8 +227,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2050);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.SYNC_CONTACTS);
 		request.setUserId(userId);
 		request.setCreatedContacts(createdCts);
 		request.setUpdatedContacts(updatedCts);
@@ -246,8 +247,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2065, ser);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.UPDATE_CONTACT_GROUP, ser);
 		request.setUserId(userId);	
 		request.setUpdatedGroups(grps);
 		ContactResponse response = (ContactResponse)request.send();	
@@ -260,8 +261,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2060, serSite);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.UPDATE_CONTACT, serSite);
 		request.setUserId(userId);
 		request.setUpdatedContacts(contacts);
 		ContactResponse response = (ContactResponse)request.send();	
@@ -274,8 +275,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2029, serSite);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.GET_CONTACT_BY_ID, serSite);
 		request.setUserId(userId);
 		request.setContactId(contactId);
 		ContactResponse response = (ContactResponse)request.send();	
@@ -288,8 +289,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2033, serSite);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.GET_GROUPS_BY_CONTACT_ID, serSite);
 		request.setUserId(userId);
 		request.setContactId(contactId);
 		ContactResponse response = (ContactResponse)request.send();	
@@ -302,8 +303,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2043, serSite);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.REMOVE_CONTACTS_FROM_GROUP, serSite);
 		request.setUserId(userId);
 		request.setGroupId(groupId);
 		request.setContactIds(contactIds);
@@ -316,8 +317,8 @@ public class ContactHelper
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
-				20, 
-				2042, serSite);
+				ServiceDefinitions.CONTACT_SERVICE, 
+				ServiceDefinitions.REMOVE_CONTACT_FROM_GROUPS, serSite);
 		request.setUserId(userId);
 		request.setContactId(contactId);
 		request.setGroupIds(groupIds);

@@ -3,6 +3,7 @@ package com.fenvovel.xnav.client.contextmgr;
 import com.fenvovel.kernel.util.datatypes.TnContext;
 import com.fenvovel.xnav.client.DatabusHelper;
 import com.fenvovel.xnav.contextmgr.ContextMgrStatus;
+import com.fenvovel.xnav.contextmgr.Error;
 import com.televigation.log.TVCategory;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class ContextMgrService {
 					long now = System.currentTimeMillis();
 					if((now - oldTimestamp.longValue()) < (contextLifeCycle * 60 * 60 * 1000)) {
 						status = new ContextMgrStatus();
-						status.setStatus(-1);
+						status.setStatus(Error.NO_ERROR);
 						status.setTnContext(oldTnContextStr);
 						if (context != null) context.init(oldTnContextStr);
 						cacheContextString(cacheKey, status.getTnContextString());
@@ -111,7 +112,7 @@ public class ContextMgrService {
 				status = createExceptionStatus((Exception) objRsp);
 			} else {
 				status = (ContextMgrStatus) objRsp;
-				if (status.getStatus() == -1) {
+				if (status.getStatus() == Error.NO_ERROR) {
 					if (context != null) context.init(status.getTnContextString());
 					cacheContextString(cacheKey, status.getTnContextString());
 				}
@@ -174,7 +175,7 @@ public class ContextMgrService {
 					long now = System.currentTimeMillis();
 					if((now - oldTimestamp.longValue()) < (contextLifeCycle * 60 * 60 * 1000)) {
 						status = new ContextMgrStatus();
-						status.setStatus(-1);
+						status.setStatus(Error.NO_ERROR);
 						status.setTnContext(oldTnContextStr);
 						context.init(oldTnContextStr);
 						cacheContextString(cacheKey, oldTnContextStr);
@@ -190,7 +191,7 @@ public class ContextMgrService {
 				status = createExceptionStatus((Exception) objRsp);
 			} else {
 				status = (ContextMgrStatus) objRsp;
-				if (status.getStatus() == -1) {
+				if (status.getStatus() == Error.NO_ERROR) {
 					String newTnContextStr = status.getTnContextString();
 					cacheContextString(cacheKey, newTnContextStr);
 					context.init(newTnContextStr);
@@ -206,7 +207,7 @@ public class ContextMgrService {
 				"Exception throws while executed in XNav server, please check log.",
 				exception);
 		ContextMgrStatus status = new ContextMgrStatus();
-		status.setStatus(1);
+		status.setStatus(Error.CANNOT_CONNECT);
 		return status;
 	}
 	

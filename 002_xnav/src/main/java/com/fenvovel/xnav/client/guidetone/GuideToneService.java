@@ -2,6 +2,7 @@ package com.fenvovel.xnav.client.guidetone;
 
 import com.fenvovel.cli.client.CliTransaction;
 import com.fenvovel.xnav.client.DatabusHelper;
+import com.fenvovel.xnav.guidetone.Error;
 import com.fenvovel.xnav.guidetone.GuideToneParam;
 import com.fenvovel.xnav.guidetone.GuideToneStatus;
 import com.televigation.log.TVCategory;
@@ -152,7 +153,7 @@ public class GuideToneService
     {
         logger.error("Exception throws while executed in XNav server, please check log.", cause);
         GuideToneStatus status = new GuideToneStatus();
-        status.setStatus(5);
+        status.setStatus(Error.GENERAL_ERR);
         return status;
     }
 }

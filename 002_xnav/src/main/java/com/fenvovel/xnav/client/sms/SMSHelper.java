@@ -6,6 +6,7 @@ import com.fenvovel.kernel.service.ServiceManager;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavClientHelperUtil;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.sms.MessageRequest;
 import com.fenvovel.xnav.datatype.sms.MessageResponse;
 
@@ -16,8 +17,8 @@ public class SMSHelper
             throws ServiceOperationException, XNavServerResponseException
     {
         MessageRequest req = (MessageRequest)ServiceManager.getManager()
-        .createServiceRequest(17,
-                1703, carrierCode);
+        .createServiceRequest(ServiceDefinitions.MESSAGE_SERVICE,
+                ServiceDefinitions.MESSAGE.SMS_TO_CONTACTS, carrierCode);
         req.setGroupIds(idList);
         req.setContacts(contactList);
         req.setUserId(groupId);
@@ -28,8 +29,8 @@ public class SMSHelper
     
     public void sendMeADLinkSms(String ptn,IPoiAd ad,int carrierCode) throws ServiceOperationException, XNavServerResponseException{
         MessageRequest req = (MessageRequest)ServiceManager.getManager()
-        .createServiceRequest(17,
-                1704, carrierCode);
+        .createServiceRequest(ServiceDefinitions.MESSAGE_SERVICE,
+                ServiceDefinitions.MESSAGE.SEND_ME_LINK, carrierCode);
         String[] strs = {ptn};
         req.setPtns(strs);
         req.setPoiAd(ad);
@@ -41,8 +42,8 @@ public class SMSHelper
             throws ServiceOperationException, XNavServerResponseException
     {
         MessageRequest req = (MessageRequest)ServiceManager.getManager()
-                .createServiceRequest(17,
-                        1701, carrierCode);
+                .createServiceRequest(ServiceDefinitions.MESSAGE_SERVICE,
+                        ServiceDefinitions.MESSAGE.SEND_SMS, carrierCode);
         req.setPtns(ptnList);
         req.setMessage(message);
         MessageResponse response = (MessageResponse)req.send();
@@ -54,8 +55,8 @@ public class SMSHelper
             throws ServiceOperationException, XNavServerResponseException
     {
         MessageRequest req = (MessageRequest)ServiceManager.getManager()
-                .createServiceRequest(17,
-                        1701, warrierCode);
+                .createServiceRequest(ServiceDefinitions.MESSAGE_SERVICE,
+                        ServiceDefinitions.MESSAGE.SEND_SMS, warrierCode);
         req.setPtns(ptnList);
         req.setMessage(message);
         req.setCarrierCode(carrierCode);

@@ -6,6 +6,7 @@ import com.fenvovel.service.ace.ValidateAddressFromService;
 import com.fenvovel.xnav.client.DatabusHelper;
 import com.fenvovel.xnav.teleaddress.AddressLookUpParameters;
 import com.fenvovel.xnav.teleaddress.AddressStatus;
+import com.fenvovel.xnav.teleaddress.AddressStatusTypeDef;
 import com.fenvovel.xnav.teleaddress.GeoCode;
 import com.fenvovel.xnav.teleaddress.GeocodeParameter;
 import com.fenvovel.xnav.teleaddress.SmartValidateParameter;
@@ -358,7 +359,7 @@ public class ValidateAddress
     {
         logger.error("Exception throws while executed in XNav server, please check log.", ex);
 
-        return (new AddressStatus(22, null));
+        return (new AddressStatus(AddressStatusTypeDef.BAD_STATUS, null));
     }
 
     private AddressStatus toAddressStatus(com.fenvovel.service.ace.AddressStatus status)

@@ -10,6 +10,7 @@ import com.fenvovel.kernel.service.ServiceResponse;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavClientHelperUtil;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 
 /**
  * ADHelper calls AD interface .
@@ -21,7 +22,7 @@ public class ADHelper {
 			IMobileDeviceLocation deviceLocation)
 			throws XNavServerResponseException, ServiceOperationException {
 		IADRequest adRequest = (IADRequest) ServiceManager.getManager()
-				.createServiceRequest(12, 1201);
+				.createServiceRequest(ServiceDefinitions.AD_SERVICE, ServiceDefinitions.AD.LOAD_BANNER_AD);
 		adRequest.setUserId(userId);
 		adRequest.setDeviceProfile(deviceProfile);
 		adRequest.setDeviceLocation(deviceLocation);

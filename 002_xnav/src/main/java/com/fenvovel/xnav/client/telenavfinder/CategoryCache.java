@@ -2,6 +2,7 @@ package com.fenvovel.xnav.client.telenavfinder;
 
 import com.fenvovel.cli.client.CliTransaction;
 import com.fenvovel.xnav.telenavfinder.CategorySearchParam;
+import com.fenvovel.xnav.telenavfinder.Error;
 import com.fenvovel.xnav.telenavfinder.NavFinderStatus;
 import com.televigation.db.TnConnectionException;
 import com.televigation.db.poi.Category;
@@ -33,7 +34,7 @@ public class CategoryCache {
 
 		if (null == sparam) {
 			// Parameter error
-			returnStatus.setStatus(18);
+			returnStatus.setStatus(Error.MISSING_CSP_ELEM);
 			return returnStatus;
 		}
 
@@ -55,24 +56,24 @@ public class CategoryCache {
 				categoryies = backend.fetchAllParentCategory();
 			}
 		} catch (TnConnectionException e) {
-			returnStatus.setStatus(20);
+			returnStatus.setStatus(Error.SQL_CONNECT_ERR);
 			returnStatus.setPois(null);
 			return returnStatus;
 		} catch (SQLException e) {
-			returnStatus.setStatus(12);
+			returnStatus.setStatus(Error.SQL);
 			returnStatus.setPois(null);
 			return returnStatus;
 		} catch (Exception e) {
-			returnStatus.setStatus(23);
+			returnStatus.setStatus(Error.GENERAL_ERR);
 			returnStatus.setPois(null);
 			return returnStatus;
 		}
 		if (null != categoryies && !categoryies.isEmpty()) {
 			returnStatus.setCategoryies(categoryies);
-			returnStatus.setStatus(0);
+			returnStatus.setStatus(Error.POI_FOUND);
 		} else {
 			// no result found status=1
-			returnStatus.setStatus(1);
+			returnStatus.setStatus(Error.POI_NOT_FOUND);
 		}
 
 		return returnStatus;
@@ -99,7 +100,7 @@ public class CategoryCache {
 
 		if (null == sparam) {
 			// Parameter error
-			returnStatus.setStatus(18);
+			returnStatus.setStatus(Error.MISSING_CSP_ELEM);
 			tansaction.addData("Result", "18");
 			tansaction.setStatus("1");
 			tansaction.complete();
@@ -114,19 +115,19 @@ public class CategoryCache {
 			categoryies = backend.fetchChildCategory(sparam.getCategoryId(),
 					sparam.getBrandName());
 		} catch (TnConnectionException e) {
-			returnStatus.setStatus(20);
+			returnStatus.setStatus(Error.SQL_CONNECT_ERR);
 			returnStatus.setPois(null);
 			tansaction.setStatus(e);
 			tansaction.complete();
 			return returnStatus;
 		} catch (SQLException e) {
-			returnStatus.setStatus(12);
+			returnStatus.setStatus(Error.SQL);
 			returnStatus.setPois(null);
 			tansaction.setStatus(e);
 			tansaction.complete();
 			return returnStatus;
 		} catch (Exception e) {
-			returnStatus.setStatus(23);
+			returnStatus.setStatus(Error.GENERAL_ERR);
 			returnStatus.setPois(null);
 			tansaction.setStatus(e);
 			tansaction.complete();
@@ -134,10 +135,10 @@ public class CategoryCache {
 		}
 		if (null != categoryies && !categoryies.isEmpty()) {
 			returnStatus.setCategoryies(categoryies);
-			returnStatus.setStatus(0);
+			returnStatus.setStatus(Error.POI_FOUND);
 		} else {
 			// no result found status=1
-			returnStatus.setStatus(1);
+			returnStatus.setStatus(Error.POI_NOT_FOUND);
 		}
 
 		tansaction.complete();

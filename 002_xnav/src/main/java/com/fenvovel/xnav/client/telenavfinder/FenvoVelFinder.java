@@ -5,9 +5,11 @@ import com.fenvovel.content.common.GeneralContentRequest;
 import com.fenvovel.content.common.GeneralContentResponse;
 import com.fenvovel.content.common.StatusCode;
 import com.fenvovel.xnav.client.DatabusHelper;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.telenavfinder.AirportSearchParam;
 import com.fenvovel.xnav.telenavfinder.AreaSearchParam;
 import com.fenvovel.xnav.telenavfinder.CategorySearchParam;
+import com.fenvovel.xnav.telenavfinder.Error;
 import com.fenvovel.xnav.telenavfinder.NavFinderStatus;
 import com.fenvovel.xnav.telenavfinder.PointSearchParam;
 import com.fenvovel.xnav.telenavfinder.TwoboxSearchParam;
@@ -59,7 +61,7 @@ public class FenvoVelFinder {
 
     public static final int SEARCH_ENGINE_7 = 6;
 
-    private long hierarchyId = 1;
+    private long hierarchyId = HIERARCHY_FULL;
 
     private String version = null;
 
@@ -157,7 +159,7 @@ public class FenvoVelFinder {
     private NavFinderStatus createExceptionStatus(Exception e) {
         logger.error("Exception throws while executed in XNav server, please check log.", e);
         NavFinderStatus rs = new NavFinderStatus();
-        rs.setStatus(23);
+        rs.setStatus(Error.GENERAL_ERR);
         return rs;
     }
 
@@ -420,7 +422,7 @@ public class FenvoVelFinder {
         transaction.addData("PARAM", "strSearchUnit=" + distanceUnit + "&param=" + p);
         if (distance < 0) {
             NavFinderStatus status = new NavFinderStatus();
-            status.setStatus(16);
+            status.setStatus(Error.BAD_RADIUS);
             transaction.addData( "result", "16" );
             transaction.setStatus( "1" );
             transaction.complete();
@@ -429,7 +431,7 @@ public class FenvoVelFinder {
         
         if (p == null || p.getAnchor() == null) {
             NavFinderStatus status = new NavFinderStatus();
-            status.setStatus(2);
+            status.setStatus(Error.ADDRESS_NOT_FOUND);
             transaction.addData( "result", "2" );
             transaction.setStatus( "1" );
             transaction.complete();
@@ -601,8 +603,8 @@ public class FenvoVelFinder {
         transaction.addData("PARAM", "countryCode=" + countryCode + "&numBrands=" + numBrands  );
         
         AreaSearchParam p = new AreaSearchParam();
-        p.setServiceCode(35);
-        p.setServiceItemCode(3505);
+        p.setServiceCode(ServiceDefinitions.FINDER_SERVICE);
+        p.setServiceItemCode(ServiceDefinitions.FENVOVEL_FINDER.TL_TOP_BRAND_NAMES);
         p.setEngine(searchEngine);
         p.setHierarchyId(hierarchyId);
         p.setVersion(version);

@@ -34,7 +34,7 @@ public class FenvoVelFinderUnify{
     
     
     /* Common fields setting by users */
-    private long hierarchyId = 1;
+    private long hierarchyId = HIERARCHY_FULL;
     private String version = null;
     //indicates which search engine the finder should dispatch request to 
     private int searchEngine = -1;

@@ -9,6 +9,7 @@ import com.fenvovel.kernel.service.ServiceResponse;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavClientHelperUtil;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.telenavfinder.PoiRatingReviewDetail;
 
 /**
@@ -33,7 +34,7 @@ public class PoiRatingReviewHelper {
 			XNavServerResponseException {
 
 		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
-				.getManager().createServiceRequest(60, 6001, removeEnd);
+				.getManager().createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_SUMMARY, removeEnd);
 		plookRequest.setPoiId(poiId);
 		plookRequest.setUserId(userId);
 		plookRequest.setContextString(this.contextString);
@@ -61,7 +62,7 @@ public class PoiRatingReviewHelper {
 			throws XNavServerResponseException, ServiceOperationException {
 		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
-				.createServiceRequest(60, 6002);
+				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_TAGS);
 		plookRequest.setUserId(userId);
 		plookRequest.setPoiId(poiId);
 		plookRequest.setStartIndex(startIndex);
@@ -95,7 +96,7 @@ public class PoiRatingReviewHelper {
 			long userId, int startIndex, int endIndex, int removeEnd)
 			throws XNavServerResponseException, ServiceOperationException {
 		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
-				.getManager().createServiceRequest(60, 6007, removeEnd);
+				.getManager().createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_DETAIL_LIST, removeEnd);
 		plookRequest.setUserId(userId);
 		plookRequest.setPoiId(poiId);
 		plookRequest.setStartIndex(startIndex);
@@ -127,7 +128,7 @@ public class PoiRatingReviewHelper {
 			throws XNavServerResponseException, ServiceOperationException {
 		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
-				.createServiceRequest(60, 6003);
+				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_DETAIL);
 		plookRequest.setPoiId(poiId);
 		plookRequest.setReviewId(reviewId);
 		plookRequest.setUserId(userId);
@@ -172,7 +173,7 @@ public class PoiRatingReviewHelper {
 			ServiceOperationException {
 		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
-				.createServiceRequest(60, 6004);
+				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.RATE_IT);
 		plookRequest.setPoiId(poiId);
 		plookRequest.setUserId(userId);
 		plookRequest.setUserRating(userRating);
@@ -200,7 +201,7 @@ public class PoiRatingReviewHelper {
 			ServiceOperationException {
 		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
-				.createServiceRequest(60, 6005, source);
+				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.RATE_REVIEW_POI, source);
 		plookRequest
 				.setUserReviewDetail(userReivewDetail);
 		plookRequest.setContextString(this.contextString);
@@ -223,7 +224,7 @@ public class PoiRatingReviewHelper {
 
 		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
-				.createServiceRequest(60, 6006, version);
+				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_COUNT, version);
 		plookRequest.setUserId(userId);
 		plookRequest.setPoiId(poiId);
 		plookRequest.setContextString(this.contextString);

@@ -6,6 +6,7 @@ import com.fenvovel.kernel.service.ServiceManager;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.kernel.util.datatypes.TnContext;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.teletrip.AddressSharingRequest;
 import com.fenvovel.xnav.datatype.teletrip.AddressSharingResponse;
 import com.fenvovel.xnav.datatype.teletrip.Movie;
@@ -20,8 +21,8 @@ public class AddressShareHelper {
     public int countNewlyReceivedAddresses(long userId, long lastSyncTime)
             throws XNavServerResponseException, ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1802);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.COUNT_NEWLY_RECEIVED_ADDR);
         req.setUserId(userId);
         req.setLastSyncTime(lastSyncTime);
         AddressSharingResponse resp = (AddressSharingResponse) req.send();
@@ -32,8 +33,8 @@ public class AddressShareHelper {
             IContact[] contacts)
             throws XNavServerResponseException, ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1801);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.SHARE);
         req.setUserId(userId);
         req.setStop(stop);
         req.setGroups(groupIds);
@@ -46,8 +47,8 @@ public class AddressShareHelper {
             IContact[] contacts, TnContext context)
             throws XNavServerResponseException, ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1801);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.SHARE);
         req.setUserId(userId);
         req.setStop(stop);
         req.setGroups(groupIds);
@@ -61,8 +62,8 @@ public class AddressShareHelper {
             IContact[] contacts, TnContext context)
             throws XNavServerResponseException, ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1805);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.SHARE_WITH_SENDER_PTN);
         req.setUserId(userId);
         req.setStop(stop);
         req.setGroups(groupIds);
@@ -76,8 +77,8 @@ public class AddressShareHelper {
     public SharedAddressStatus fetchSharedAddress(long userId, int pageNumber, int pageSize)
             throws XNavServerResponseException, ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1803);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.FETCH_SHARED_ADDRESS);
         req.setUserId(userId);
         req.setPageNumber(pageNumber);
         req.setPageSize(pageSize);
@@ -88,8 +89,8 @@ public class AddressShareHelper {
     public SharedAddressStatus deleteSharedAddress(long userId, long[] addrIds)
             throws XNavServerResponseException, ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1804);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.DELETE_SHARED_ADDRESS);
         req.setSharedAddressIds(addrIds);
         req.setUserId(userId);
         AddressSharingResponse resp = (AddressSharingResponse) req.send();
@@ -99,8 +100,8 @@ public class AddressShareHelper {
     public boolean shareETA2Contacts(long userId, String message, String context, String[] ptns)
     	throws XNavServerResponseException, ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1806);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.SHARE_ETA_TO_CONTACTS);
         req.setUserId(userId);
         req.setMessage(message);
         req.setContext(context);
@@ -113,8 +114,8 @@ public class AddressShareHelper {
     public int shareMovieToContacts(long userId, Movie movie, IContact[] contacts, TnContext context)
     	throws ServiceOperationException {
         AddressSharingRequest req = (AddressSharingRequest) ServiceManager.getManager()
-                .createServiceRequest(18,
-                        1807);
+                .createServiceRequest(ServiceDefinitions.ADDRESS_SHARE_SERVICE,
+                        ServiceDefinitions.ADDRESS_SHARE.SHARE_MOVIE);
         req.setUserId(userId);
         req.setContacts(contacts);
         req.setContext(context.toContextString());

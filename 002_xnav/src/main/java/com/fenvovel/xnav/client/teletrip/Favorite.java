@@ -6,6 +6,7 @@ import com.fenvovel.xnav.teletrip.FavoriteQueryParameter;
 import com.fenvovel.xnav.teletrip.FavoriteStatus;
 import com.fenvovel.xnav.teletrip.FavoriteSyncParameter;
 import com.fenvovel.xnav.teletrip.SourceTypes;
+import com.fenvovel.xnav.teletrip.StatusTypes;
 import com.televigation.db.trip.Stop;
 import com.televigation.log.TVCategory;
 
@@ -223,7 +224,7 @@ public class Favorite
     {
         logger.error(res);
         FavoriteStatus errorStatus = new FavoriteStatus();
-        errorStatus.setStatusCode(5);
+        errorStatus.setStatusCode(StatusTypes.STATUS_UNKNOWN_ERROR);
         return errorStatus;
     }
     

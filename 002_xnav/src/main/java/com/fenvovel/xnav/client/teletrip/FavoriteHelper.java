@@ -10,6 +10,7 @@ import com.fenvovel.kernel.service.ServiceManager;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavClientHelperUtil;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.teletrip.FavoriteCategory;
 import com.fenvovel.xnav.datatype.teletrip.FavoriteRequest;
 import com.fenvovel.xnav.datatype.teletrip.FavoriteResponse;
@@ -32,8 +33,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3015, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.CREATE_FAVORITE_CATEGORY, priority);
         
         request.setUserId(userId);
         request.setCreatedCategories(categories);
@@ -53,8 +54,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3010, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.CREATE_FAVORITE, priority);
         
         request.setUserId(userId);
         request.setCreatedItems(stops);
@@ -75,8 +76,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3076, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.CREATE_FAVORITE_FROM_RECENT_STOP, priority);
         
         request.setUserId(userId);
         request.setFavoriteIds(stopIds);
@@ -97,8 +98,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3025, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.DELETE_FAVORITE_CATEGORY, priority);
         
         IFavoriteCategory[] deleted = null;
         if (null != folderIds)
@@ -128,8 +129,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3020, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.DELETE_FAVORITE, priority);
         
         IPersonalStop[] deleted = null;
         if (null != stopIds)
@@ -157,8 +158,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3027);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.GET_ALL_FAVORITES);
         
         request.setUserId(userId);
         request.setContextString(runtimeParaStr);
@@ -175,8 +176,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3070);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.GET_ALL_FAVORITES_CLIENT);
         
         request.setUserId(userId);
         request.setContextString(runtimeParaStr);
@@ -208,8 +209,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3040);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.QUERY_FAVORITES);
         
         request.setUserId(userId);
         request.setCategoryId(categoryId);
@@ -232,8 +233,8 @@ public class FavoriteHelper
     {
         // REQUEST TO get favorites
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3040);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.QUERY_FAVORITES);
         
         request.setUserId(userId);
         request.setCategoryId(flodId);
@@ -273,8 +274,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3035, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.GET_SUB_CATEGRORIES, priority);
         
         request.setUserId(userId);
         request.setCategoryId(parentId);
@@ -294,8 +295,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3075, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.GET_SUB_CATEGRORIES_WITH_FAVORITE_NUMBER, priority);
         
         request.setUserId(userId);
         request.setCategoryId(parentId);
@@ -315,8 +316,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3029, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.GET_FAVORITE_BY_ID, priority);
         
         request.setUserId(userId);
         request.setFavoriteId(favoriteId);
@@ -336,8 +337,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3028, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.GET_CATEGORIES_BY_FAVORITE_ID, priority);
         
         request.setUserId(userId);
         request.setFavoriteId(favoriteId);
@@ -363,8 +364,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3050);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.SYNC_FAVORITES);
         
         request.setUserId(userId);
         request.setCreatedItems(addedStops);
@@ -391,8 +392,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3065, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.UPDATE_FAVORITE_CATEGORY, priority);
         
         request.setUserId(userId);
         request.setUpdatedCategories(folders);
@@ -410,8 +411,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3060, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.UPDATE_FAVORITE, priority);
         
         request.setUserId(userId);
         request.setUpdatedItems(stops);
@@ -430,8 +431,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3044, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.SET_FAVORITE_TO_CATEGORIES, priority);
         
         request.setUserId(userId);
         request.setFavoriteId(favoriteId);
@@ -451,8 +452,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3045, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.SET_FAVORITES_TO_CATEGORY, priority);
         
         request.setUserId(userId);
         request.setCategoryId(categoryId);
@@ -472,8 +473,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3042, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.REMOVE_FAVORITE_FROM_CATEGORIES, priority);
         
         request.setUserId(userId);
         request.setFavoriteId(favoriteId);
@@ -493,8 +494,8 @@ public class FavoriteHelper
                XNavServerResponseException
     {
         FavoriteRequest request = (FavoriteRequest) 
-        ServiceManager.getManager().createServiceRequest(30, 
-            3043, priority);
+        ServiceManager.getManager().createServiceRequest(ServiceDefinitions.FAVORITE_SERVICE, 
+            ServiceDefinitions.REMOVE_FAVORITES_FROM_CATEGORY, priority);
         
         request.setUserId(userId);
         request.setCategoryId(categoryId);

@@ -6,6 +6,7 @@ import com.fenvovel.xnav.teletrip.RecentStopQueryParameter;
 import com.fenvovel.xnav.teletrip.RecentStopStatus;
 import com.fenvovel.xnav.teletrip.RecentStopSyncParameter;
 import com.fenvovel.xnav.teletrip.SourceTypes;
+import com.fenvovel.xnav.teletrip.StatusTypes;
 import com.televigation.db.trip.Stop;
 import com.televigation.log.TVCategory;
 
@@ -127,7 +128,7 @@ public class RecentStop
         logger.error(e);
         RecentStopStatus status = new RecentStopStatus();
         // operation error
-        status.setStatusCode(5);
+        status.setStatusCode(StatusTypes.STATUS_UNKNOWN_ERROR);
         return status;
     }
     

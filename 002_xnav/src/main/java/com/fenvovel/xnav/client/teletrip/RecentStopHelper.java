@@ -6,6 +6,7 @@ import com.fenvovel.kernel.service.ServiceManager;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavClientHelperUtil;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.teletrip.RecentStopRequest;
 import com.fenvovel.xnav.datatype.teletrip.RecentStopResponse;
 
@@ -21,7 +22,7 @@ public class RecentStopHelper {
             throws ServiceOperationException, XNavServerResponseException {
         IPersonalStop result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7028);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.FETCH_ORU_RECENT_STOP);
 
         req.setRecentStopId(id);
         req.setContextString(contextString);
@@ -45,7 +46,7 @@ public class RecentStopHelper {
             throws ServiceOperationException, XNavServerResponseException {
         IPersonalStop result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7029);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.FETCH_ORU_RECENT_STOP_BY_CODE);
 
         req.setStopCode(stopCode);
         req.setContextString(contextString);
@@ -68,7 +69,7 @@ public class RecentStopHelper {
             throws ServiceOperationException, XNavServerResponseException {
         IPersonalStop[] result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7030);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.FETCH_ORU_RECENT_STOPS);
 
         req.setUserId(userId);
         req.setContextString(contextString);
@@ -92,7 +93,7 @@ public class RecentStopHelper {
     public long addORURecentStop(IPersonalStop stop, long userId, String contextString)
             throws ServiceOperationException, XNavServerResponseException {
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7002);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.ADD_ORU_RECENT_STOP);
 
         req.setUserId(userId);
         req.setCreatedStops(new IPersonalStop[] { stop });
@@ -119,7 +120,7 @@ public class RecentStopHelper {
     public boolean addORURecentStop(IPersonalStop[] stops, long userId, String contextString)
             throws ServiceOperationException, XNavServerResponseException {
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7002);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.ADD_ORU_RECENT_STOP);
 
         req.setUserId(userId);
         req.setCreatedStops(stops);
@@ -143,7 +144,7 @@ public class RecentStopHelper {
             throws ServiceOperationException, XNavServerResponseException {
         IPersonalStop[] result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7040);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.GET_RECENT_STOPS);
 
         req.setUserId(userId);
         req.setMaxResultCount(maxResultCount);
@@ -167,7 +168,7 @@ public class RecentStopHelper {
             throws ServiceOperationException, XNavServerResponseException {
         IPersonalStop[] result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7050);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.QUERY_RECENT_STOPS);
 
         req.setUserId(userId);
         req.setMaxResultCount(maxResultCount);
@@ -192,7 +193,7 @@ public class RecentStopHelper {
             throws ServiceOperationException, XNavServerResponseException {
         IPersonalStop result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7027, locale);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.FETCH_RECENT_ADDRESS_BY_ID, locale);
 
         req.setUserId(userId);
         req.setStopId(stopId);
@@ -218,7 +219,7 @@ public class RecentStopHelper {
             XNavServerResponseException {
         RecentStopResponse result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
-                70, 7060);
+                ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.SYNC_RECENT_STOPS);
 
         req.setUserId(userId);
         req.setCreatedStops(added);

@@ -4,6 +4,7 @@ import com.fenvovel.cli.client.CliTransaction;
 import com.fenvovel.xnav.client.DatabusHelper;
 import com.fenvovel.xnav.datatype.traffic.CellTowerInfo;
 import com.fenvovel.xnav.traffic.BoundingBox;
+import com.fenvovel.xnav.traffic.Error;
 import com.fenvovel.xnav.traffic.TrafficRequestParam;
 import com.fenvovel.xnav.traffic.TrafficStatus;
 import com.fenvovel.xnav.traffic.route.Route;
@@ -185,7 +186,7 @@ public class Traffic {
     private TrafficStatus createErrorStatus(Exception e) {
         logger.error(e);
         TrafficStatus status = new TrafficStatus();
-        status.setStatus(0);
+        status.setStatus(Error.UNKNOW_ERR);
         return status;
     }
 
@@ -324,7 +325,7 @@ public class Traffic {
 
         if (cellTowerInfo == null || cellTowerInfo.length == 0) {
             TrafficStatus ts = new TrafficStatus();
-            ts.setStatus(1);
+            ts.setStatus(Error.BAD_PARAM);
             txn.complete();
             return ts;
 

@@ -5,6 +5,7 @@ import com.fenvovel.kernel.service.ServiceManager;
 import com.fenvovel.kernel.service.exception.ServiceOperationException;
 import com.fenvovel.xnav.client.XNavClientHelperUtil;
 import com.fenvovel.xnav.client.XNavServerResponseException;
+import com.fenvovel.xnav.datatype.ServiceDefinitions;
 import com.fenvovel.xnav.datatype.traffic.CellTowerInfo;
 import com.fenvovel.xnav.datatype.traffic.TrafficRequest;
 import com.fenvovel.xnav.datatype.traffic.TrafficResponse;
@@ -19,8 +20,8 @@ public class TrafficHelper {
      * @throws XNavServerResponseException -
      */
     public void logUserTrafficInfo(IUserTrafficInfo userTrafficInfo) throws ServiceOperationException, XNavServerResponseException {
-        TrafficRequest request = (TrafficRequest)ServiceManager.getManager().createServiceRequest(75,
-                7501);
+        TrafficRequest request = (TrafficRequest)ServiceManager.getManager().createServiceRequest(ServiceDefinitions.TRAFFIC_SERVICE,
+                ServiceDefinitions.TRAFFIC.USER_TRAFFIC_INFO);
 
         request.setUserTrafficInfo(userTrafficInfo);
         TrafficResponse trafficResponse = (TrafficResponse)request.send();

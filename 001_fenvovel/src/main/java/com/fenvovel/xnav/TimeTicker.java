@@ -19,15 +19,15 @@ public class TimeTicker
     
     /**
      * Starts the timer
-     * @param nodeStartString, title logged with the elapsed time; "time used" if null or empty
+     * @param title title logged with the elapsed time; "time used" if null or empty
      */
-    public void start(String nodeStartString)
+    public void start(String title)
     {
-       if (nodeStartString == null || nodeStartString.length() == 0) {
-           nodeStartString = "time used";
+       if (title == null || title.length() == 0) {
+           title = "time used";
        }
         
-       title = nodeStartString;
+       this.title = title;
        startTime = System.currentTimeMillis();
     }
     

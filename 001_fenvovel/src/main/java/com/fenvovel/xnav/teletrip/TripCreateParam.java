@@ -40,10 +40,10 @@ public class TripCreateParam implements Serializable {
         return strTypeUserId;
     }
     /**
-     * @param strUserId the strTypeUserId to set
+     * @param strTypeUserId the strTypeUserId to set
      */
-    public void setTypeUserId(String strUserId) {
-        this.strTypeUserId = strUserId;
+    public void setTypeUserId(String strTypeUserId) {
+        this.strTypeUserId = strTypeUserId;
     }
     /**
      * @return the strUserId

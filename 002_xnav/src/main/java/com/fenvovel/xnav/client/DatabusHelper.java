@@ -50,10 +50,10 @@ public class DatabusHelper{
 	public static Serializable sendRequest(String operateType,String version,Serializable req){
 		CliTransaction transaction = new CliTransaction("MODULE"); 
 		transaction.setFunctionName("DatabusHelper: sendRequest");
-		TimeTicker e = null;
+		TimeTicker ticker = null;
 		if (logger.isInfoEnabled()) {
-			e = new TimeTicker();
-			e.start(operateType);
+			ticker = new TimeTicker();
+			ticker.start(operateType);
 		}
 		DatabusClient dbClient = null;
 		Commuter requestPacket = new  Commuter();
@@ -87,9 +87,9 @@ public class DatabusHelper{
 				reBuffer = dbClient.sendRequest(requestBuff, timeout);
 			}
 		}
-		catch(Exception e2){
-			logger.error(e2);
-			transaction.setStatus(e2);
+		catch(Exception e){
+			logger.error(e);
+			transaction.setStatus(e);
 		}
 		finally
 		{
@@ -104,9 +104,9 @@ public class DatabusHelper{
 	          logger.error(msg);
 		      transaction.setStatus("The resBuffer is null, timeout! when operate the " + operateType + ". timeout=" + timeout);
 		      transaction.complete();
-		      if (e != null)
+		      if (ticker != null)
 		      {
-		    	  e.end();
+		    	  ticker.end();
 		      }
 		      return new Exception("Timeout!, please check server log.");
 		}
@@ -122,9 +122,9 @@ public class DatabusHelper{
 			} 
 			else if (odata instanceof Exception) 
 			{
-				Exception e2 = (Exception) odata;
-				logger.error(e2);
-				return e2;
+				Exception e = (Exception) odata;
+				logger.error(e);
+				return e;
 			} 
 			else
 			{
@@ -134,9 +134,9 @@ public class DatabusHelper{
 		finally 
 		{
 			transaction.complete();
-			if (e != null)
+			if (ticker != null)
 			{
-				e.end();
+				ticker.end();
 			}
 		}
 	}

@@ -96,13 +96,13 @@ public interface IPoiSearchRequest extends ServiceRequest
     
     public void set_PoiId(long poiId);
     
-    public void set_CategoryId(long set_CategoryId);
+    public void set_CategoryId(long categoryId);
     
-    public void set_BrandName(String set_BrandName);
+    public void set_BrandName(String brandName);
     
     public void set_BrandNameMatching(String nameMatching);
     
-    public void set_Alias(String set_Alias);
+    public void set_Alias(String alias);
     
     public int getEngine();
     

@@ -408,10 +408,10 @@ public class Poi implements IPoi {
 	}
 
 	/**
-	 * @param featureId
+	 * @param featureName
 	 */
-	public void setFeatureName(String featureId) {
-		poi.setFeatureName(featureId);
+	public void setFeatureName(String featureName) {
+		poi.setFeatureName(featureName);
 	}
 
 	/**

@@ -22,43 +22,43 @@ public class PoiRatingReviewResponse extends ServiceResponseBase implements
 		super();
 	}
 
-	public PoiRatingReviewResponse(int rangeMin, int requestId) {
-		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
+	public PoiRatingReviewResponse(int version, int language) {
+		super(ServiceDefinitions.REVIEW_SERVICE, version, language);
 	}
 
-	public PoiRatingReviewResponse(int rangeMin, int requestId,
+	public PoiRatingReviewResponse(int version, int language,
 			int userPreviousRating, IPoiRatingReviewSummary summary) {
-		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, version, language);
 		this.userPreviousRating = userPreviousRating;
 		this.summary = summary;
 	}
 
 	/**
-	 * @param rangeMin
-	 * @param requestId
+	 * @param version
+	 * @param language
 	 * @param tags
 	 */
-	public PoiRatingReviewResponse(int rangeMin, int requestId,
+	public PoiRatingReviewResponse(int version, int language,
 			IPoiRatingReviewTag tags[]) {
-		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, version, language);
 		this.tags = tags;
 	}
 
 	/**
-	 * @param rangeMin
-	 * @param requestId
+	 * @param version
+	 * @param language
 	 * @param averageRating
 	 *            to set
 	 */
-	public PoiRatingReviewResponse(int rangeMin, int requestId,
+	public PoiRatingReviewResponse(int version, int language,
 			double averageRating) {
-		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, version, language);
 		this.averageRating = averageRating;
 	}
 
-	public PoiRatingReviewResponse(int rangeMin, int requestId,
+	public PoiRatingReviewResponse(int version, int language,
 			IPoiRatingReviewDetail detail) {
-		super(ServiceDefinitions.REVIEW_SERVICE, rangeMin, requestId);
+		super(ServiceDefinitions.REVIEW_SERVICE, version, language);
 		this.detail = detail;
 	}
 

@@ -25,8 +25,8 @@ public class RecentStopResponse extends ServiceResponseBase implements
 		super();
 	}
 
-	public RecentStopResponse(int n1, int n2, int n3) {
-		super(n1, n2, n3);
+	public RecentStopResponse(int serviceCode, int version, int language) {
+		super(serviceCode, version, language);
 	}
 
 	public IPersonalStop[] getCreatedStops() {

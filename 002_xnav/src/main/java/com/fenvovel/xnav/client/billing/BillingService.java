@@ -39,18 +39,18 @@ public class BillingService {
 		param.setCarrierType(carrierType);
 		param.setUserFamily(userFamily);
 
-		Serializable foo = DatabusHelper.sendRequest
+		Serializable result = DatabusHelper.sendRequest
 				("billing.login", VERSION, param);
-		if (foo instanceof Exception) 
+		if (result instanceof Exception) 
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else 
 		{
 			transaction.complete();
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	}
 
@@ -77,18 +77,18 @@ public class BillingService {
 		param.setProductCode(productCode);
 		param.setExtra(extra);
 
-		Serializable foo = DatabusHelper.sendRequest
+		Serializable result = DatabusHelper.sendRequest
 				("billing.cancel", VERSION, param);
-		if (foo instanceof Exception) 
+		if (result instanceof Exception) 
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else 
 		{
 			transaction.complete();
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	}
 
@@ -121,19 +121,19 @@ public class BillingService {
     	param.setProductCode(productCode);
     	param.setReferralCode(referralCode);
 
-        Serializable foo =
+        Serializable result =
         	DatabusHelper.sendRequest("billing.create", VERSION, param);
 
-        if (foo instanceof Exception)
+        if (result instanceof Exception)
         {
-        	transaction.setStatus((Exception)foo);
+        	transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
         }
         else 
         {
 			transaction.complete();
-        	return (BillingStatus) foo;
+        	return (BillingStatus) result;
         }
 	}
 	
@@ -168,19 +168,19 @@ public class BillingService {
     	param.setFreeTrialKey(freeTrialKey);
     	param.setExtra(extra);
 
-        Serializable foo =
+        Serializable result =
         	DatabusHelper.sendRequest("billing.createbellWM", VERSION, param);
 
-        if (foo instanceof Exception)
+        if (result instanceof Exception)
         {
-        	transaction.setStatus((Exception)foo);
+        	transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
         }
         else 
         {
 			transaction.complete();
-        	return (BillingStatus) foo;
+        	return (BillingStatus) result;
         }
 	}
 	
@@ -222,20 +222,20 @@ public class BillingService {
 		param.setActCode(actCode);
 		param.setIp(ip);
 		
-		Serializable foo =
+		Serializable result =
 			DatabusHelper.sendRequest
 				("billing.createWithAccode", VERSION, param);
 
-		if (foo instanceof Exception)
+		if (result instanceof Exception)
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else 
 		{
 			transaction.complete();
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	}
 	
@@ -253,18 +253,18 @@ public class BillingService {
 		BillingParam param = new BillingParam();
 		param.setProductCode(productCode);
 
-		Serializable foo = DatabusHelper.sendRequest
+		Serializable result = DatabusHelper.sendRequest
 				("billing.getItem", VERSION, param);
-		if (foo instanceof Exception) 
+		if (result instanceof Exception) 
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else
 		{
 			transaction.complete();
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	}
 	
@@ -282,18 +282,18 @@ public class BillingService {
 		BillingParam param = new BillingParam();
 		param.setProductCode(productCode);
 
-		Serializable foo = DatabusHelper.sendRequest
+		Serializable result = DatabusHelper.sendRequest
 				("billing.getUpgradeProductCode", VERSION, param);
-		if (foo instanceof Exception) 
+		if (result instanceof Exception) 
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else
 		{
 			transaction.complete();
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	}
 	
@@ -313,18 +313,18 @@ public class BillingService {
 		BillingParam param = new BillingParam();
 		param.setProductCode(productCode);
 
-		Serializable foo = DatabusHelper.sendRequest
+		Serializable result = DatabusHelper.sendRequest
 				("billing.getUpgradeProducts", VERSION, param);
-		if (foo instanceof Exception) 
+		if (result instanceof Exception) 
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else
 		{
 			transaction.complete();
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	}
 	
@@ -348,18 +348,18 @@ public class BillingService {
 		param.setUserFamily(userFamily);
 		param.setXSubNo(xSubNo);
 	
-		Serializable foo = DatabusHelper.sendRequest
+		Serializable result = DatabusHelper.sendRequest
 				("billing.loginbell", VERSION, param);
-		if (foo instanceof Exception) 
+		if (result instanceof Exception) 
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else 
 		{
 			transaction.complete();
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	
 	}
@@ -386,18 +386,18 @@ public class BillingService {
 		param.setFreeTrialKey(freeTrialKey);
 		param.setExtra(extra);
 	
-		Serializable foo = DatabusHelper.sendRequest
+		Serializable result = DatabusHelper.sendRequest
 				("billing.loginbellWM", VERSION, param);
-		if (foo instanceof Exception) 
+		if (result instanceof Exception) 
 		{
-			transaction.setStatus((Exception)foo);
+			transaction.setStatus((Exception)result);
 			transaction.complete();
-			return createExceptionStatus((Exception)foo);
+			return createExceptionStatus((Exception)result);
 		}
 		else 
 		{
 			transaction.complete();	
-			return (BillingStatus) foo;
+			return (BillingStatus) result;
 		}
 	
 	}
@@ -420,18 +420,18 @@ public class BillingService {
 			param.setPtn(ptn);
 			param.setXSubNo(xSubNo);
 	
-			Serializable foo = DatabusHelper.sendRequest
+			Serializable result = DatabusHelper.sendRequest
 					("billing.getUpgradeProductsBell", VERSION, param);
-			if (foo instanceof Exception) 
+			if (result instanceof Exception) 
 			{
-				transaction.setStatus((Exception)foo);
+				transaction.setStatus((Exception)result);
 				transaction.complete();
-				return createExceptionStatus((Exception)foo);
+				return createExceptionStatus((Exception)result);
 			}
 			else
 			{
 				transaction.complete();
-				return (BillingStatus) foo;
+				return (BillingStatus) result;
 			}
 	  }
 		
@@ -481,18 +481,18 @@ public class BillingService {
 			param.setXSubNo(xSubNo);
 			param.setExtra(extra);
 	
-			Serializable foo = DatabusHelper.sendRequest
+			Serializable result = DatabusHelper.sendRequest
 					("billing.getUpgradeProductsExtra", VERSION, param);
-			if (foo instanceof Exception) 
+			if (result instanceof Exception) 
 			{
-				transaction.setStatus((Exception)foo);
+				transaction.setStatus((Exception)result);
 				transaction.complete();
-				return createExceptionStatus((Exception)foo);
+				return createExceptionStatus((Exception)result);
 			}
 			else
 			{
 				transaction.complete();
-				return (BillingStatus) foo;
+				return (BillingStatus) result;
 			}
 	  }
 		

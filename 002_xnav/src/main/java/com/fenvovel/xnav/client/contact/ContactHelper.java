@@ -74,13 +74,13 @@ public class ContactHelper
 		return response;
 	}
 	
-	public ContactResponse deleteContacts(long userId, long[] cts, int ser)
+	public ContactResponse deleteContacts(long userId, long[] cts, int serSite)
 	throws ServiceOperationException, XNavServerResponseException
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
 				ServiceDefinitions.CONTACT_SERVICE, 
-				ServiceDefinitions.DELETE_CONTACT, ser);
+				ServiceDefinitions.DELETE_CONTACT, serSite);
 		request.setUserId(userId);
 		if (null != cts && cts.length > 0)
 		{
@@ -187,13 +187,13 @@ public class ContactHelper
 		return ctps;
 	}
 	
-	public void setContactsToGroup(long userId, long groupId, long[] contactIds, int ser)
+	public void setContactsToGroup(long userId, long groupId, long[] contactIds, int serSite)
 	throws ServiceOperationException, XNavServerResponseException
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
 				ServiceDefinitions.CONTACT_SERVICE, 
-				ServiceDefinitions.SET_CONTACTS_TO_GROUP, ser);
+				ServiceDefinitions.SET_CONTACTS_TO_GROUP, serSite);
 		request.setUserId(userId);
 		request.setGroupId(groupId);
 		request.setContactIds(contactIds);
@@ -201,13 +201,13 @@ public class ContactHelper
 		XNavClientHelperUtil.checkResponseCode(response);
 	}
 	
-	public void setContactToGroups(long userId, long contactId, long[] groupIds, int ser)
+	public void setContactToGroups(long userId, long contactId, long[] groupIds, int serSite)
 	throws ServiceOperationException, XNavServerResponseException
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
 				ServiceDefinitions.CONTACT_SERVICE, 
-				ServiceDefinitions.SET_CONTACT_TO_GROUPS, ser);
+				ServiceDefinitions.SET_CONTACT_TO_GROUPS, serSite);
 		request.setUserId(userId);
 		request.setContactId(contactId);
 		request.setGroupIds(groupIds);
@@ -242,13 +242,13 @@ public class ContactHelper
 		return response;
 	}
 	
-	public IContactGroup[] updateContactGroups(long userId, IContactGroup[] grps, int ser)
+	public IContactGroup[] updateContactGroups(long userId, IContactGroup[] grps, int serSite)
 	throws ServiceOperationException, XNavServerResponseException
 	{
 		ServiceManager manager = ServiceManager.getManager();
 		ContactRequest request = (ContactRequest)manager.createServiceRequest(
 				ServiceDefinitions.CONTACT_SERVICE, 
-				ServiceDefinitions.UPDATE_CONTACT_GROUP, ser);
+				ServiceDefinitions.UPDATE_CONTACT_GROUP, serSite);
 		request.setUserId(userId);	
 		request.setUpdatedGroups(grps);
 		ContactResponse response = (ContactResponse)request.send();	

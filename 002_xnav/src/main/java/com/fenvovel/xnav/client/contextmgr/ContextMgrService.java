@@ -132,8 +132,8 @@ public class ContextMgrService {
 			//update timestamp
 			tnContext.addProperty(XNAV_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
 			for (int i = 0 ; i < contextLst.size() ; i++){
-				String lst = (String)contextLst.get(i);
-				if (cacheKey.equals(lst)){
+				String key = (String)contextLst.get(i);
+				if (cacheKey.equals(key)){
 					contextLst.remove(i);
 					logger.debug("have " + cacheKey + " and remove it!");
 				}

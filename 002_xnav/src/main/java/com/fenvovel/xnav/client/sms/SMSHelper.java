@@ -12,16 +12,16 @@ import com.fenvovel.xnav.datatype.sms.MessageResponse;
 
 public class SMSHelper
 {
-    public void sendSmsToContacts(long groupId, long[] idList,
+    public void sendSmsToContacts(long userId, long[] groupIds,
             IContact[] contactList, int smsType, int carrierCode)
             throws ServiceOperationException, XNavServerResponseException
     {
         MessageRequest req = (MessageRequest)ServiceManager.getManager()
         .createServiceRequest(ServiceDefinitions.MESSAGE_SERVICE,
                 ServiceDefinitions.MESSAGE.SMS_TO_CONTACTS, carrierCode);
-        req.setGroupIds(idList);
+        req.setGroupIds(groupIds);
         req.setContacts(contactList);
-        req.setUserId(groupId);
+        req.setUserId(userId);
         req.setSmsType(smsType);
         MessageResponse response = (MessageResponse)req.send();
         XNavClientHelperUtil.checkResponseCode(response);

@@ -528,16 +528,16 @@ public class FenvoVelFinderUnify{
 	}
 	
 	/**
-	 * Get the top N brands for a category.
+	 * Get the top N brands for a country.
 	 * 
-	 * @param category : category
-	 * @param size: the size of brands  
+	 * @param countryCode : country code
+	 * @param numBrands: the number of brands  
 	 * 
 	 * @return the finder status
 	 */
-	public NavFinderStatus tlTopBrandNames(String category,int size) {
+	public NavFinderStatus tlTopBrandNames(String countryCode,int numBrands) {
 		FenvoVelFinder finder = new FenvoVelFinder(searchEngine, hierarchyId, version,this.contextString);
-		return finder.tlTopBrandNames(category,size);
+		return finder.tlTopBrandNames(countryCode,numBrands);
 	}
 	
 	/**

@@ -33,12 +33,12 @@ public class PoiRatingReviewHelper {
 			long userId, int removeEnd) throws ServiceOperationException,
 			XNavServerResponseException {
 
-		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
+		IPoiRatingReviewRequest request = (IPoiRatingReviewRequest) ServiceManager
 				.getManager().createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_SUMMARY, removeEnd);
-		plookRequest.setPoiId(poiId);
-		plookRequest.setUserId(userId);
-		plookRequest.setContextString(this.contextString);
-		ServiceResponse response = plookRequest.send();
+		request.setPoiId(poiId);
+		request.setUserId(userId);
+		request.setContextString(this.contextString);
+		ServiceResponse response = request.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 		if (response != null) {
 			return (IPoiRatingReviewResponse) response;
@@ -60,16 +60,16 @@ public class PoiRatingReviewHelper {
 	public IPoiRatingReviewTag[] getReviewTagList(long poiId, long userId,
 			int startIndex, int endIndex, int reviewCharLimit)
 			throws XNavServerResponseException, ServiceOperationException {
-		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
+		IPoiRatingReviewRequest request = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
 				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_TAGS);
-		plookRequest.setUserId(userId);
-		plookRequest.setPoiId(poiId);
-		plookRequest.setStartIndex(startIndex);
-		plookRequest.setEndIndex(endIndex);
-		plookRequest.setReviewCharLimit(reviewCharLimit);
-		plookRequest.setContextString(this.contextString);
-		ServiceResponse response = plookRequest.send();
+		request.setUserId(userId);
+		request.setPoiId(poiId);
+		request.setStartIndex(startIndex);
+		request.setEndIndex(endIndex);
+		request.setReviewCharLimit(reviewCharLimit);
+		request.setContextString(this.contextString);
+		ServiceResponse response = request.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 		if (response != null) {
 			return ((IPoiRatingReviewResponse) response).getTags();
@@ -95,14 +95,14 @@ public class PoiRatingReviewHelper {
 	public IPoiRatingReviewDetail[] getReviewDetailList(long poiId,
 			long userId, int startIndex, int endIndex, int removeEnd)
 			throws XNavServerResponseException, ServiceOperationException {
-		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
+		IPoiRatingReviewRequest request = (IPoiRatingReviewRequest) ServiceManager
 				.getManager().createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_DETAIL_LIST, removeEnd);
-		plookRequest.setUserId(userId);
-		plookRequest.setPoiId(poiId);
-		plookRequest.setStartIndex(startIndex);
-		plookRequest.setEndIndex(endIndex);
-		plookRequest.setContextString(this.contextString);
-		ServiceResponse response = plookRequest.send();
+		request.setUserId(userId);
+		request.setPoiId(poiId);
+		request.setStartIndex(startIndex);
+		request.setEndIndex(endIndex);
+		request.setContextString(this.contextString);
+		ServiceResponse response = request.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 		if (response != null) {
 			return ((IPoiRatingReviewResponse) response).getReviewDetailList();
@@ -126,15 +126,15 @@ public class PoiRatingReviewHelper {
 	public IPoiRatingReviewDetail getRatingReviewDetail(long reviewId,
 			long poiId, long userId, int reviewCharLimit)
 			throws XNavServerResponseException, ServiceOperationException {
-		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
+		IPoiRatingReviewRequest request = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
 				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_DETAIL);
-		plookRequest.setPoiId(poiId);
-		plookRequest.setReviewId(reviewId);
-		plookRequest.setUserId(userId);
-		plookRequest.setReviewCharLimit(reviewCharLimit);
-		plookRequest.setContextString(this.contextString);
-		ServiceResponse response = plookRequest.send();
+		request.setPoiId(poiId);
+		request.setReviewId(reviewId);
+		request.setUserId(userId);
+		request.setReviewCharLimit(reviewCharLimit);
+		request.setContextString(this.contextString);
+		ServiceResponse response = request.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 		if (response != null) {
 			return ((IPoiRatingReviewResponse) response).getDetail();
@@ -171,14 +171,14 @@ public class PoiRatingReviewHelper {
 	public IPoiRatingReviewResponse ratePoi(long poiId, long userId,
 			int userRating, String userTag) throws XNavServerResponseException,
 			ServiceOperationException {
-		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
+		IPoiRatingReviewRequest request = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
 				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.RATE_IT);
-		plookRequest.setPoiId(poiId);
-		plookRequest.setUserId(userId);
-		plookRequest.setUserRating(userRating);
-		plookRequest.setContextString(this.contextString);
-		ServiceResponse response = plookRequest.send();
+		request.setPoiId(poiId);
+		request.setUserId(userId);
+		request.setUserRating(userRating);
+		request.setContextString(this.contextString);
+		ServiceResponse response = request.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 		if (response != null) {
 			return (IPoiRatingReviewResponse) response;
@@ -199,13 +199,13 @@ public class PoiRatingReviewHelper {
 	public void rateReviewPoi(PoiRatingReviewDetail userReivewDetail,
 			int source) throws XNavServerResponseException,
 			ServiceOperationException {
-		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
+		IPoiRatingReviewRequest request = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
 				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.RATE_REVIEW_POI, source);
-		plookRequest
+		request
 				.setUserReviewDetail(userReivewDetail);
-		plookRequest.setContextString(this.contextString);
-		ServiceResponse response = plookRequest.send();
+		request.setContextString(this.contextString);
+		ServiceResponse response = request.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 
 	}
@@ -222,13 +222,13 @@ public class PoiRatingReviewHelper {
 	public int getReviewCount(long userId, long poiId, int version)
 			throws XNavServerResponseException, ServiceOperationException {
 
-		IPoiRatingReviewRequest plookRequest = (IPoiRatingReviewRequest) ServiceManager
+		IPoiRatingReviewRequest request = (IPoiRatingReviewRequest) ServiceManager
 				.getManager()
 				.createServiceRequest(ServiceDefinitions.REVIEW_SERVICE, ServiceDefinitions.REVIEW.REVIEW_COUNT, version);
-		plookRequest.setUserId(userId);
-		plookRequest.setPoiId(poiId);
-		plookRequest.setContextString(this.contextString);
-		ServiceResponse response = plookRequest.send();
+		request.setUserId(userId);
+		request.setPoiId(poiId);
+		request.setContextString(this.contextString);
+		ServiceResponse response = request.send();
 		XNavClientHelperUtil.checkResponseCode(response);
 		if (response != null) {
 			return ((IPoiRatingReviewResponse) response).getRatingReviewCount();

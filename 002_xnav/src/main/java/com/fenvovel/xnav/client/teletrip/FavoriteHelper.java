@@ -226,7 +226,7 @@ public class FavoriteHelper
     }
     
     public IPersonalStop[] fetchFavoritesInCategory(long userId,
-                                                    long flodId,
+                                                    long categoryId,
                                                     String runtimeParaStr)
         throws ServiceOperationException,
                XNavServerResponseException
@@ -237,7 +237,7 @@ public class FavoriteHelper
             ServiceDefinitions.QUERY_FAVORITES);
         
         request.setUserId(userId);
-        request.setCategoryId(flodId);
+        request.setCategoryId(categoryId);
         request.setResultStartIdx(0);
         request.setResultEndIdx(Integer.MAX_VALUE);
         request.setContextString(runtimeParaStr);

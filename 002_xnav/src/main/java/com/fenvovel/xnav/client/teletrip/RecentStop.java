@@ -51,7 +51,7 @@ public class RecentStop
     }
     
     public Stop[] fetchMoreRecentStop(long userId,
-                                     long startIdx,
+                                     long lastStopId,
                                      int count)
     {
         CliTransaction cliTran = new CliTransaction("MODULE"); //$NON-NLS-1$
@@ -59,7 +59,7 @@ public class RecentStop
         cliTran.addData("PARAM", "&userId=" + userId); //$NON-NLS-1$
         RecentStopQueryParameter queryParam = new RecentStopQueryParameter();
         queryParam.setUserId(userId);
-        queryParam.setLastStopId(startIdx);
+        queryParam.setLastStopId(lastStopId);
         queryParam.setCount(count);
         
         Object out = DatabusHelper.sendRequest("stop.fetchMore", VERSION, queryParam); //$NON-NLS-1$

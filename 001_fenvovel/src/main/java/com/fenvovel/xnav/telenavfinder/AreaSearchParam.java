@@ -92,7 +92,7 @@ public class AreaSearchParam extends PointSearchParam implements
         buff.append(pair("poiNumber", String.valueOf(poiNumber)));
         buff.append(pair("sponsorListingStartIndex", String.valueOf(sponsorListingStartIndex)));
         buff.append(pair("sponsorListingNumber", String.valueOf(sponsorListingNumber)));
-        buff.append(pair("poiTransactionId", String.valueOf(poiTransactionId)));
+        buff.append(pair("poiTransactionId", poiTransactionId));
         
         for (int i = 0; rects != null && i < rects.size(); i++)
         {

@@ -9,8 +9,6 @@ public class CategorySearchParam extends PointSearchParam {
 	}
 
 	public String toString() {
-		StringBuffer buff = new StringBuffer();
-		buff.append(super.toString());
-		return buff.toString();
+		return super.toString();
 	}
 }

@@ -23,9 +23,7 @@ public class FavoriteStatus implements Serializable
    */
   public String getStatusMsg()
   {
-    String statusMsg = StatusTypes.getErrorMsg(statusCode);
-
-    return statusMsg;
+    return StatusTypes.getErrorMsg(statusCode);
   }
 
   public FavoriteStatus()

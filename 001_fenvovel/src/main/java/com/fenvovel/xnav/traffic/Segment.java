@@ -256,20 +256,16 @@ public class Segment implements Serializable {
             setJamFactor( totalpoint/(float)(getLength() + flow.getLength()));
         }
         if ( flow.getDelay() > 0 ) {
-            Double dt = new Double(getDelay() + flow.getDelay());
-            setDelay( dt.intValue());
+            setDelay(getDelay() + flow.getDelay());
         }
         if ( flow.getTravelTime() > 0 ) {
-            Double dt = new Double(getTravelTime() + flow.getTravelTime());
-            setTravelTime(dt.intValue());
+            setTravelTime(getTravelTime() + flow.getTravelTime());
         }
         if ( flow.getAverageSpeed() > 0 && flow.getLength() > 0) {
-            Double sp = new Double((getLength()*getAverageSpeed() + flow.getAverageSpeed()* flow.getLength())/ (getLength() + flow.getLength()));
-            setAverageSpeed( sp.intValue());
+            setAverageSpeed((getLength()*getAverageSpeed() + flow.getAverageSpeed()* flow.getLength())/ (getLength() + flow.getLength()));
         }
         if( flow.getFreeFlowSpeed() > 0 && flow.getLength() > 0) {
-            Double fp = new Double( (getLength()*getPostedSpeed() + flow.getFreeFlowSpeed()* flow.getLength())/(getLength() + flow.getLength()));
-            setPostedSpeed(fp.intValue());
+            setPostedSpeed((getLength()*getPostedSpeed() + flow.getFreeFlowSpeed()* flow.getLength())/(getLength() + flow.getLength()));
         }
         if ( flow.getAverageSpeed() > 0 && flow.getAverageSpeed() < getSlowestSpeed() ) {
             setSlowestSpeed( flow.getAverageSpeed());
@@ -279,8 +275,7 @@ public class Segment implements Serializable {
         addTmcId( flow.getTmcId() );
 
         if ( flow.getLength() > 0 ) {
-            Double len = new Double(getLength() + flow.getLength());
-            setLength(len.intValue());
+            setLength(getLength() + flow.getLength());
         }
         
         if ( flow.getReportTime() < getReportTime() ) {

@@ -42,7 +42,6 @@ public class CategoryCache {
 				null, getEngineStr(), sparam.getBrandNameMatching(),
 				hierarchyId, version);
 		try {
-			categoryies = null;
 			if (sparam.getBrandName() != null) {
 				categoryies = backend.fetchCategory(sparam.getBrandName());
 			} else if (sparam.getCategoryId() != 0) {

@@ -67,7 +67,6 @@ public class RecentStopHelper {
      */
     public IPersonalStop[] getORURecentStopsByUser(long userId, String contextString)
             throws ServiceOperationException, XNavServerResponseException {
-        IPersonalStop[] result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
                 ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.FETCH_ORU_RECENT_STOPS);
 
@@ -142,7 +141,6 @@ public class RecentStopHelper {
      */
     public IPersonalStop[] getRecentStops(long userId, int maxResultCount, String contextString)
             throws ServiceOperationException, XNavServerResponseException {
-        IPersonalStop[] result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
                 ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.GET_RECENT_STOPS);
 
@@ -166,7 +164,6 @@ public class RecentStopHelper {
      */
     public IPersonalStop[] queryRecentStops(long userId, String keyword, int maxResultCount, String contextString)
             throws ServiceOperationException, XNavServerResponseException {
-        IPersonalStop[] result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
                 ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.QUERY_RECENT_STOPS);
 
@@ -191,7 +188,6 @@ public class RecentStopHelper {
      */
     public IPersonalStop fetchRecentAddressById(long userId, long stopId, int locale, String contextString)
             throws ServiceOperationException, XNavServerResponseException {
-        IPersonalStop result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
                 ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.FETCH_RECENT_ADDRESS_BY_ID, locale);
 
@@ -201,8 +197,7 @@ public class RecentStopHelper {
 
         RecentStopResponse resp = (RecentStopResponse) req.send();
         XNavClientHelperUtil.checkResponseCode(resp);
-        result = resp.getRecentStop();
-        return result;
+        return resp.getRecentStop();
     }
 
     /**
@@ -217,7 +212,6 @@ public class RecentStopHelper {
     public RecentStopResponse sync(long userId, IPersonalStop[] added, IPersonalStop[] deleted,
             IPersonalStop[] modifiedStops, String contextString) throws ServiceOperationException,
             XNavServerResponseException {
-        RecentStopResponse result = null;
         RecentStopRequest req = (RecentStopRequest) ServiceManager.getManager().createServiceRequest(
                 ServiceDefinitions.STOP_SERVICE, ServiceDefinitions.SYNC_RECENT_STOPS);
 
@@ -229,7 +223,6 @@ public class RecentStopHelper {
 
         RecentStopResponse resp = (RecentStopResponse) req.send();
         XNavClientHelperUtil.checkResponseCode(resp);
-        result = resp;
-        return result;
+        return resp;
     }
 }

@@ -272,7 +272,7 @@ public abstract class ServiceDefinitions
 		switch(code)
 		{
 		// //////////////////////////////////////////////////
-		// No.A: Services
+		// Services
 		// //////////////////////////////////////////////////
 		case ADDRESS_SERVICE:
 			result = ADDRESS_SERVICE_STR;
@@ -327,7 +327,7 @@ public abstract class ServiceDefinitions
 			break;
 			
 		// //////////////////////////////////////////////////
-		// No.B: Service Items
+		// Service Items
 		// //////////////////////////////////////////////////
 
 		// CREATE
@@ -545,7 +545,7 @@ public abstract class ServiceDefinitions
 			break;
 
 		// //////////////////////////////////////////////////
-		// No.C: Ad Service Items
+		// Ad Service Items
 		// //////////////////////////////////////////////////
 		
 		case AD.LOAD_BANNER_AD:
@@ -557,7 +557,7 @@ public abstract class ServiceDefinitions
 			break;
 			
 		// //////////////////////////////////////////////////
-		// No.D: Message Service Items
+		// Message Service Items
 		// //////////////////////////////////////////////////
 			
 		case MESSAGE.SEND_SMS:
@@ -577,7 +577,7 @@ public abstract class ServiceDefinitions
 	    	break;
 
 		// //////////////////////////////////////////////////
-		// No.E: Address Share Service Items
+		// Address Share Service Items
 		// //////////////////////////////////////////////////
 			
 		case ADDRESS_SHARE.SHARE:
@@ -608,7 +608,7 @@ public abstract class ServiceDefinitions
 			break;
 			
 		// //////////////////////////////////////////////////
-		// No.F: Fenvovel Finder Service Items
+		// Fenvovel Finder Service Items
 		// //////////////////////////////////////////////////
 		case FENVOVEL_FINDER.TL_WITHIN_CITY_STATE:
 			result = "TL_WITHIN_CITY_STATE";
@@ -627,7 +627,7 @@ public abstract class ServiceDefinitions
 			break;
 			
 		// //////////////////////////////////////////////////
-		// No.G: Review Service Items
+		// Review Service Items
 		// //////////////////////////////////////////////////
 		case REVIEW.REVIEW_SUMMARY:
 			result = "REVIEW_SUMMARY";

@@ -1,7 +1,6 @@
 package com.fenvovel.xnav.datatype.teletrip;
 
 /**
- * ADDRESS SHARING DOC
  * Identifies an address book recipient.
  */
 public class AddressRecipient

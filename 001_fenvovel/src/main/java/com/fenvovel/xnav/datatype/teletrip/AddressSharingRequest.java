@@ -5,7 +5,6 @@ import com.fenvovel.kernel.datatype.backend.teletrip.IPersonalStop;
 import com.fenvovel.kernel.service.base.ServiceRequestBase;
 
 /**
- * ADDRESS SHARING DOC
  * Address sharing request.
  */
 public class AddressSharingRequest extends ServiceRequestBase

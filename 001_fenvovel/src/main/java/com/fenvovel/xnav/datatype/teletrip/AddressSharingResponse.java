@@ -3,7 +3,6 @@ package com.fenvovel.xnav.datatype.teletrip;
 import com.fenvovel.kernel.service.base.ServiceResponseBase;
 
 /**
- * ADDRESS SHARING DOC
  * Address sharing response.
  */
 public class AddressSharingResponse extends ServiceResponseBase
